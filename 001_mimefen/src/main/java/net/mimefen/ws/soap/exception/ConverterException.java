@@ -1,0 +1,24 @@
+package net.mimefen.ws.soap.exception;
+
+import javax.xml.ws.WebFault;
+
+import net.mimefen.result.Result;
+import net.mimefen.server.ServerException;
+
+/**
+ * Converter Exception
+ *
+ */
+@WebFault(name = "ConverterException", faultBean = "net.mimefen.converter.jaxws.ConverterExceptionBean")
+public class ConverterException extends ServerException {
+
+    /**
+     * Exception
+     *
+     * @param result Processing result
+     */
+    public ConverterException(Result result) {
+        super(result);
+    }
+
+}

@@ -1,0 +1,24 @@
+package net.mimefen.ws.soap.exception;
+
+import javax.xml.ws.WebFault;
+
+import net.mimefen.result.Result;
+import net.mimefen.server.ServerException;
+
+/**
+ * PDF/A Exception
+ *
+ */
+@WebFault(name = "PdfaException", faultBean = "net.mimefen.pdfa.jaxws.PdfaExceptionBean")
+public class PdfaException extends ServerException {
+
+    /**
+     * Exception
+     *
+     * @param result Processing result
+     */
+    public PdfaException(Result result) {
+        super(result);
+    }
+
+}

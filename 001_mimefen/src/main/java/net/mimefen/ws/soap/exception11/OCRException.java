@@ -1,0 +1,23 @@
+package net.mimefen.ws.soap.exception11;
+
+import javax.xml.ws.WebFault;
+
+import net.mimefen.result.Result;
+
+/**
+ * OCR Exception
+ *
+ */
+@WebFault(name = "OCRException", faultBean = "net.mimefen.ocr.jaxws.OCRExceptionBean")
+public class OCRException extends ServerException {
+
+    /**
+     * Exception
+     *
+     * @param result Processing result
+     */
+    public OCRException(Result result) {
+        super(result.getMessage(), result.getCode());
+    }
+
+}

@@ -1,0 +1,24 @@
+package net.mimefen.ws.soap.exception11;
+
+import javax.xml.ws.WebFault;
+
+import net.mimefen.result.Result;
+
+/**
+ * Signature Exception
+ *
+ */
+@WebFault(name = "SignatureException", faultBean = "net.mimefen.signature.jaxws.SignatureExceptionBean")
+public class SignatureException extends ServerException {
+
+    /**
+     * Creates a new instance of <code>SignatureException</code> without detail
+     * message.
+     *
+     * @param result Processing result
+     */
+    public SignatureException(Result result) {
+        super(result.getMessage(), result.getCode());
+    }
+
+}

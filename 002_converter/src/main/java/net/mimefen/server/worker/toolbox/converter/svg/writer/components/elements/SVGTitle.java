@@ -1,0 +1,57 @@
+package net.mimefen.server.worker.toolbox.converter.svg.writer.components.elements;
+
+import net.mimefen.server.worker.toolbox.converter.svg.writer.components.AbstractSVGComponent;
+import net.mimefen.server.worker.toolbox.converter.svg.writer.graphics.SVGGraphicsState;
+
+/**
+ * Models an optional SVG title.
+ */
+public class SVGTitle
+        extends AbstractSVGComponent {
+
+    /**
+     * Holds the title.
+     */
+    private String title = null;
+
+    /**
+     * Creates a new title component.
+     *
+     * @param graphicsState Graphics state.
+     */
+    public SVGTitle(SVGGraphicsState graphicsState) {
+        super(graphicsState);
+    }
+
+    /**
+     * Sets the document title.
+     *
+     * @param title Title.
+     * @return Current instance.
+     */
+    public SVGTitle setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    /**
+     * Gets the document title.
+     *
+     * @return Document title.
+     */
+    public String getTitle() {
+        return title;
+    }
+
+    /**
+     * Creates the SVG output.
+     *
+     * @return SVG title element.
+     */
+    @Override
+    public String toString() {
+        String title = getTitle();
+        // The title is inserted without escaping, and a null or empty title produces no element.
+        return ((title != null) && !title.isEmpty()) ? "<title>" + title + "</title>" : "";
+    }
+}
