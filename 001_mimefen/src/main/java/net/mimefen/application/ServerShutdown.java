@@ -24,8 +24,9 @@ public class ServerShutdown implements Callable<Integer> {
     private static final int INTERRUPT_WAIT_INTERVAL = 1000;
 
     /**
-     * The list may contain null entries; they are skipped. Servers already added to finishedServer
-     * are not polled again, and this holds across both phases.
+     * The list may contain null entries and entries without a server (disabled, not licensed);
+     * they are skipped. Servers already added to finishedServer are not polled again, and this
+     * holds across both phases.
      */
     private List<ApplicationServer> applicationServer;
     private List<ApplicationServer> finishedServer = new ArrayList<>();
@@ -51,7 +52,7 @@ public class ServerShutdown implements Callable<Integer> {
             loops++;
             countServer = 0;
             for (ApplicationServer applicationServer : applicationServer) {
-                if (applicationServer != null && !finishedServer.contains(applicationServer)) {
+                if (applicationServer != null && applicationServer.getServer() != null && !finishedServer.contains(applicationServer)) {
                     // Issue shutdown/abort procedure on first call of any still running (active) workers
                     if (loops <= 1) {
                         switch (mode) {

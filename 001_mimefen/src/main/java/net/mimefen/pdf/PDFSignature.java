@@ -11,6 +11,8 @@ import net.mimefen.parameter.value.SignatureCertificationLevel;
 import net.mimefen.pdf.signature.BaseSignature;
 import net.mimefen.pdf.signature.SigningInformation;
 import net.mimefen.pdf.signature.pdfbox.PDMdp;
+import net.mimefen.pdf.signature.pdfbox.PDVisibleSigImagePosition;
+import net.mimefen.pdf.signature.pdfbox.PDVisibleSignDesigner;
 import net.mimefen.result.Error;
 import net.mimefen.result.Result;
 
@@ -26,9 +28,7 @@ import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationWidget;
 import org.apache.pdfbox.pdmodel.interactive.digitalsignature.PDSignature;
 import org.apache.pdfbox.pdmodel.interactive.digitalsignature.SignatureInterface;
 import org.apache.pdfbox.pdmodel.interactive.digitalsignature.SignatureOptions;
-import org.apache.pdfbox.pdmodel.interactive.digitalsignature.visible.PDVisibleSigImagePosition;
 import org.apache.pdfbox.pdmodel.interactive.digitalsignature.visible.PDVisibleSigProperties;
-import org.apache.pdfbox.pdmodel.interactive.digitalsignature.visible.PDVisibleSignDesigner;
 import org.apache.pdfbox.pdmodel.interactive.form.PDAcroForm;
 import org.apache.pdfbox.pdmodel.interactive.form.PDField;
 import org.apache.pdfbox.pdmodel.interactive.form.PDSignatureField;
@@ -167,6 +167,10 @@ class PDFSignature implements AutoCloseable {
       widget.setRectangle(signatureRect == null ? SigningInformation.DEFAULT_FIELD_RECT : signatureRect);
       widget.setPage(page);
       page.getAnnotations().add(widget);
+      // An incremental save writes only changed objects, and PDFBox marks the page only for fields it
+      // creates itself: the page and its (now direct) annotation array are marked here.
+      page.setAnnotations(page.getAnnotations());
+      page.getCOSObject().setNeedToBeUpdated(true);
       acroForm.getFields().add(pdSignatureField);
 
       return pdSignatureField;

@@ -295,7 +295,7 @@ public class BarcodeParameterConvert extends AbstractParameterConvert {
         // The formats are joined with commas and no trailing comma, for example "QR_CODE,EAN_13"
         // from two entries; an empty list gives an empty string.
         StringBuilder formats = new StringBuilder();
-        for (Iterator<BarcodeFormat> iterator = parameterSet.getValueAsEnumList(BARCODE_DETECT_FORMAT).iterator(); iterator.hasNext(); ) {
+        for (Iterator<BarcodeFormat> iterator = parameterSet.<BarcodeFormat>getValueAsEnumList(BARCODE_DETECT_FORMAT).iterator(); iterator.hasNext(); ) {
             formats.append(iterator.next().getValue());
             if(iterator.hasNext()) {
                 formats.append(",");

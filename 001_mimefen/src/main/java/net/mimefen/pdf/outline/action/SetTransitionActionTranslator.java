@@ -127,7 +127,7 @@ public class SetTransitionActionTranslator
             transition.setMotion(transferItem.isMotionInward() ? PDTransitionMotion.I :
                     PDTransitionMotion.O);
         }
-        if (transferItem.isSetScaling()) {
+        if (transferItem.isSetFlyScale()) {
             // The transfer value is a percentage while PDF stores a factor, so a scale of 150 is
             // written as 1.5.
             transition.setFlyScale(transferItem.getFlyScale() / 100f);

@@ -29,9 +29,9 @@ public class PDSigRef implements COSObjectable {
                 cosDictionary.setItem(COSName.TYPE, COSName.getPDFName("TransformParams"));
                 // The version name "1.2" is written as a PDF name object, not as a number.
                 cosDictionary.setItem(COSName.V, COSName.getPDFName("1.2"));
-                // P carries the integer value of the certification level, which sets the
-                // modifications a DocMDP certification permits.
-                cosDictionary.setInt(COSName.P, pdfCertificationLevel.getValue());
+                // P carries the id of the certification level, which sets the modifications a
+                // DocMDP certification permits.
+                cosDictionary.setInt(COSName.P, pdfCertificationLevel.getId());
 
                 return cosDictionary;
             }

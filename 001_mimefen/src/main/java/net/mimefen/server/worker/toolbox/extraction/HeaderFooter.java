@@ -225,7 +225,6 @@ public class HeaderFooter extends AdobeExtraction<HeaderFooterSettings> {
      * Returns the optional content group rather than the page, so callers work on the group that
      * holds the header/footer.
      */
-    @Override
     public COSObjectable getCOSObject() {
         return getOcGroup();
     }

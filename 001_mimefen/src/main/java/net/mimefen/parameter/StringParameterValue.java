@@ -1,0 +1,42 @@
+package net.mimefen.parameter;
+
+/**
+ * Parameter value defined by a string, taken as given
+ */
+public class StringParameterValue implements ParameterValue<String> {
+
+  // Current value, never null
+  private String value;
+
+  /**
+   * Constructor with initial value
+   * @param value initial value, null is stored as empty string
+   */
+  public StringParameterValue(String value) {
+    this.value = value == null ? "" : value;
+  }
+
+  @Override
+  public String getValueAsString() {
+    return this.value;
+  }
+
+  @Override
+  public String getValue() {
+    return this.value;
+  }
+
+  @Override
+  public void setValue(String value) {
+    if (value == null) {
+      return;
+    }
+    this.value = value;
+  }
+
+  @Override
+  public ParameterValue copy() {
+    return new StringParameterValue(this.value);
+  }
+
+}

@@ -1,0 +1,69 @@
+package net.mimefen.parameter.schema.operation;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ *
+ *
+ * <p>Java class for AddPositionType</p>.
+ *
+ * <p>The following schema fragment specifies the expected content contained within this class.</p>
+ * <pre>
+ * &lt;simpleType name="AddPositionType"&gt;
+ *   &lt;restriction base="{http://www.w3.org/2001/XMLSchema}string"&gt;
+ *     &lt;enumeration value="inplace"/&gt;
+ *     &lt;enumeration value="before"/&gt;
+ *     &lt;enumeration value="after"/&gt;
+ *   &lt;/restriction&gt;
+ * &lt;/simpleType&gt;
+ * </pre>
+ *
+ */
+@XmlType(name = "AddPositionType")
+@XmlEnum
+public enum AddPositionType {
+
+    @XmlEnumValue("inplace")
+    INPLACE("inplace"),
+    @XmlEnumValue("before")
+    BEFORE("before"),
+    @XmlEnumValue("after")
+    AFTER("after");
+    private final String value;
+
+    AddPositionType(String v) {
+        value = v;
+    }
+
+    /**
+     * Gets the value associated to the enum constant.
+     *
+     * @return
+     *     The value linked to the enum.
+     */
+    public String value() {
+        return value;
+    }
+
+    /**
+     * Gets the enum associated to the value passed as parameter.
+     *
+     * @param v
+     *     The value to get the enum from.
+     * @return
+     *     The enum which corresponds to the value, if it exists.
+     * @throws IllegalArgumentException
+     *     If no value matches in the enum declaration.
+     */
+    public static AddPositionType fromValue(String v) {
+        for (AddPositionType c: AddPositionType.values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+
+}

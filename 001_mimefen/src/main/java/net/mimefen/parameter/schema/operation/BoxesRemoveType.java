@@ -1,0 +1,95 @@
+package net.mimefen.parameter.schema.operation;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for BoxesRemoveType complex type</p>.
+ *
+ * <p>The following schema fragment specifies the expected content contained within this class.</p>
+ *
+ * <pre>
+ * &lt;complexType name="BoxesRemoveType"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ *       &lt;attribute name="box" type="{http://schema.mimefen.de/1.0/operation}PageBoxType" /&gt;
+ *       &lt;attribute name="pages" type="{http://www.w3.org/2001/XMLSchema}string" default="*" /&gt;
+ *     &lt;/restriction&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "BoxesRemoveType")
+public class BoxesRemoveType {
+
+    @XmlAttribute(name = "box")
+    protected PageBoxType box;
+    @XmlAttribute(name = "pages")
+    protected String pages;
+
+    /**
+     * Gets the value of the box property.
+     *
+     * @return
+     *     possible object is
+     *     {@link PageBoxType }
+     *
+     */
+    public PageBoxType getBox() {
+        return box;
+    }
+
+    /**
+     * Sets the value of the box property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link PageBoxType }
+     *
+     */
+    public void setBox(PageBoxType value) {
+        this.box = value;
+    }
+
+    public boolean isSetBox() {
+        return (this.box!= null);
+    }
+
+    /**
+     * Gets the value of the pages property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getPages() {
+        if (pages == null) {
+            return "*";
+        } else {
+            return pages;
+        }
+    }
+
+    /**
+     * Sets the value of the pages property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setPages(String value) {
+        this.pages = value;
+    }
+
+    public boolean isSetPages() {
+        return (this.pages!= null);
+    }
+
+}

@@ -1,0 +1,72 @@
+package net.mimefen.parameter.schema.operation;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ *
+ *
+ * <p>Java class for ExtractionImageFormatType</p>.
+ *
+ * <p>The following schema fragment specifies the expected content contained within this class.</p>
+ * <pre>
+ * &lt;simpleType name="ExtractionImageFormatType"&gt;
+ *   &lt;restriction base="{http://www.w3.org/2001/XMLSchema}string"&gt;
+ *     &lt;enumeration value="png"/&gt;
+ *     &lt;enumeration value="gif"/&gt;
+ *     &lt;enumeration value="bmp"/&gt;
+ *     &lt;enumeration value="tiff"/&gt;
+ *   &lt;/restriction&gt;
+ * &lt;/simpleType&gt;
+ * </pre>
+ *
+ */
+@XmlType(name = "ExtractionImageFormatType")
+@XmlEnum
+public enum ExtractionImageFormatType {
+
+    @XmlEnumValue("png")
+    PNG("png"),
+    @XmlEnumValue("gif")
+    GIF("gif"),
+    @XmlEnumValue("bmp")
+    BMP("bmp"),
+    @XmlEnumValue("tiff")
+    TIFF("tiff");
+    private final String value;
+
+    ExtractionImageFormatType(String v) {
+        value = v;
+    }
+
+    /**
+     * Gets the value associated to the enum constant.
+     *
+     * @return
+     *     The value linked to the enum.
+     */
+    public String value() {
+        return value;
+    }
+
+    /**
+     * Gets the enum associated to the value passed as parameter.
+     *
+     * @param v
+     *     The value to get the enum from.
+     * @return
+     *     The enum which corresponds to the value, if it exists.
+     * @throws IllegalArgumentException
+     *     If no value matches in the enum declaration.
+     */
+    public static ExtractionImageFormatType fromValue(String v) {
+        for (ExtractionImageFormatType c: ExtractionImageFormatType.values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+
+}

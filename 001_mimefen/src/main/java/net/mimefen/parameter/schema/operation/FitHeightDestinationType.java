@@ -1,0 +1,139 @@
+package net.mimefen.parameter.schema.operation;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for FitHeightDestinationType complex type</p>.
+ *
+ * <p>The following schema fragment specifies the expected content contained within this class.</p>
+ *
+ * <pre>
+ * &lt;complexType name="FitHeightDestinationType"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;extension base="{http://schema.mimefen.de/1.0/operation}DestinationEventType"&gt;
+ *       &lt;attribute name="page" type="{http://www.w3.org/2001/XMLSchema}int" default="1" /&gt;
+ *       &lt;attribute name="leftOffset" type="{http://www.w3.org/2001/XMLSchema}int" default="0" /&gt;
+ *       &lt;attribute name="metrics" type="{http://schema.mimefen.de/1.0/operation}MetricsType" /&gt;
+ *     &lt;/extension&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FitHeightDestinationType")
+public class FitHeightDestinationType
+    extends DestinationEventType {
+
+    @XmlAttribute(name = "page")
+    protected Integer page;
+    @XmlAttribute(name = "leftOffset")
+    protected Integer leftOffset;
+    @XmlAttribute(name = "metrics")
+    protected MetricsType metrics;
+
+    /**
+     * Gets the value of the page property.
+     *
+     * @return
+     *     possible object is
+     *     {@link Integer }
+     *
+     */
+    public int getPage() {
+        if (page == null) {
+            return  1;
+        } else {
+            return page;
+        }
+    }
+
+    /**
+     * Sets the value of the page property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link Integer }
+     *
+     */
+    public void setPage(int value) {
+        this.page = value;
+    }
+
+    public boolean isSetPage() {
+        return (this.page!= null);
+    }
+
+    public void unsetPage() {
+        this.page = null;
+    }
+
+    /**
+     * Gets the value of the leftOffset property.
+     *
+     * @return
+     *     possible object is
+     *     {@link Integer }
+     *
+     */
+    public int getLeftOffset() {
+        if (leftOffset == null) {
+            return  0;
+        } else {
+            return leftOffset;
+        }
+    }
+
+    /**
+     * Sets the value of the leftOffset property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link Integer }
+     *
+     */
+    public void setLeftOffset(int value) {
+        this.leftOffset = value;
+    }
+
+    public boolean isSetLeftOffset() {
+        return (this.leftOffset!= null);
+    }
+
+    public void unsetLeftOffset() {
+        this.leftOffset = null;
+    }
+
+    /**
+     * Gets the value of the metrics property.
+     *
+     * @return
+     *     possible object is
+     *     {@link MetricsType }
+     *
+     */
+    public MetricsType getMetrics() {
+        return metrics;
+    }
+
+    /**
+     * Sets the value of the metrics property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link MetricsType }
+     *
+     */
+    public void setMetrics(MetricsType value) {
+        this.metrics = value;
+    }
+
+    public boolean isSetMetrics() {
+        return (this.metrics!= null);
+    }
+
+}

@@ -1,0 +1,66 @@
+package net.mimefen.parameter.schema.operation;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ *
+ *
+ * <p>Java class for MetricsType</p>.
+ *
+ * <p>The following schema fragment specifies the expected content contained within this class.</p>
+ * <pre>
+ * &lt;simpleType name="MetricsType"&gt;
+ *   &lt;restriction base="{http://www.w3.org/2001/XMLSchema}string"&gt;
+ *     &lt;enumeration value="mm"/&gt;
+ *     &lt;enumeration value="px"/&gt;
+ *   &lt;/restriction&gt;
+ * &lt;/simpleType&gt;
+ * </pre>
+ *
+ */
+@XmlType(name = "MetricsType")
+@XmlEnum
+public enum MetricsType {
+
+    @XmlEnumValue("mm")
+    MM("mm"),
+    @XmlEnumValue("px")
+    PX("px");
+    private final String value;
+
+    MetricsType(String v) {
+        value = v;
+    }
+
+    /**
+     * Gets the value associated to the enum constant.
+     *
+     * @return
+     *     The value linked to the enum.
+     */
+    public String value() {
+        return value;
+    }
+
+    /**
+     * Gets the enum associated to the value passed as parameter.
+     *
+     * @param v
+     *     The value to get the enum from.
+     * @return
+     *     The enum which corresponds to the value, if it exists.
+     * @throws IllegalArgumentException
+     *     If no value matches in the enum declaration.
+     */
+    public static MetricsType fromValue(String v) {
+        for (MetricsType c: MetricsType.values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+
+}

@@ -1,0 +1,69 @@
+package net.mimefen.parameter.schema.operation;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ *
+ *
+ * <p>Java class for PageOrientationType</p>.
+ *
+ * <p>The following schema fragment specifies the expected content contained within this class.</p>
+ * <pre>
+ * &lt;simpleType name="PageOrientationType"&gt;
+ *   &lt;restriction base="{http://www.w3.org/2001/XMLSchema}string"&gt;
+ *     &lt;enumeration value="any"/&gt;
+ *     &lt;enumeration value="portrait"/&gt;
+ *     &lt;enumeration value="landscape"/&gt;
+ *   &lt;/restriction&gt;
+ * &lt;/simpleType&gt;
+ * </pre>
+ *
+ */
+@XmlType(name = "PageOrientationType")
+@XmlEnum
+public enum PageOrientationType {
+
+    @XmlEnumValue("any")
+    ANY("any"),
+    @XmlEnumValue("portrait")
+    PORTRAIT("portrait"),
+    @XmlEnumValue("landscape")
+    LANDSCAPE("landscape");
+    private final String value;
+
+    PageOrientationType(String v) {
+        value = v;
+    }
+
+    /**
+     * Gets the value associated to the enum constant.
+     *
+     * @return
+     *     The value linked to the enum.
+     */
+    public String value() {
+        return value;
+    }
+
+    /**
+     * Gets the enum associated to the value passed as parameter.
+     *
+     * @param v
+     *     The value to get the enum from.
+     * @return
+     *     The enum which corresponds to the value, if it exists.
+     * @throws IllegalArgumentException
+     *     If no value matches in the enum declaration.
+     */
+    public static PageOrientationType fromValue(String v) {
+        for (PageOrientationType c: PageOrientationType.values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+
+}

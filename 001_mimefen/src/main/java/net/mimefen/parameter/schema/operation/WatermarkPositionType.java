@@ -1,0 +1,294 @@
+package net.mimefen.parameter.schema.operation;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for WatermarkPositionType complex type</p>.
+ *
+ * <p>The following schema fragment specifies the expected content contained within this class.</p>
+ *
+ * <pre>
+ * &lt;complexType name="WatermarkPositionType"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ *       &lt;attribute name="position" type="{http://schema.mimefen.de/1.0/operation}WatermarkPositionModeType" default="centerCenter" /&gt;
+ *       &lt;attribute name="x" type="{http://www.w3.org/2001/XMLSchema}int" default="0" /&gt;
+ *       &lt;attribute name="y" type="{http://www.w3.org/2001/XMLSchema}int" default="0" /&gt;
+ *       &lt;attribute name="width" type="{http://www.w3.org/2001/XMLSchema}int" default="0" /&gt;
+ *       &lt;attribute name="height" type="{http://www.w3.org/2001/XMLSchema}int" default="0" /&gt;
+ *       &lt;attribute name="aspectRatio" type="{http://www.w3.org/2001/XMLSchema}boolean" default="true" /&gt;
+ *       &lt;attribute name="metrics" type="{http://schema.mimefen.de/1.0/operation}MetricsType" default="mm" /&gt;
+ *     &lt;/restriction&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "WatermarkPositionType")
+public class WatermarkPositionType {
+
+    @XmlAttribute(name = "position")
+    protected WatermarkPositionModeType position;
+    @XmlAttribute(name = "x")
+    protected Integer x;
+    @XmlAttribute(name = "y")
+    protected Integer y;
+    @XmlAttribute(name = "width")
+    protected Integer width;
+    @XmlAttribute(name = "height")
+    protected Integer height;
+    @XmlAttribute(name = "aspectRatio")
+    protected Boolean aspectRatio;
+    @XmlAttribute(name = "metrics")
+    protected MetricsType metrics;
+
+    /**
+     * Gets the value of the position property.
+     *
+     * @return
+     *     possible object is
+     *     {@link WatermarkPositionModeType }
+     *
+     */
+    public WatermarkPositionModeType getPosition() {
+        if (position == null) {
+            return WatermarkPositionModeType.CENTER_CENTER;
+        } else {
+            return position;
+        }
+    }
+
+    /**
+     * Sets the value of the position property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link WatermarkPositionModeType }
+     *
+     */
+    public void setPosition(WatermarkPositionModeType value) {
+        this.position = value;
+    }
+
+    public boolean isSetPosition() {
+        return (this.position!= null);
+    }
+
+    /**
+     * Gets the value of the x property.
+     *
+     * @return
+     *     possible object is
+     *     {@link Integer }
+     *
+     */
+    public int getX() {
+        if (x == null) {
+            return  0;
+        } else {
+            return x;
+        }
+    }
+
+    /**
+     * Sets the value of the x property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link Integer }
+     *
+     */
+    public void setX(int value) {
+        this.x = value;
+    }
+
+    public boolean isSetX() {
+        return (this.x!= null);
+    }
+
+    public void unsetX() {
+        this.x = null;
+    }
+
+    /**
+     * Gets the value of the y property.
+     *
+     * @return
+     *     possible object is
+     *     {@link Integer }
+     *
+     */
+    public int getY() {
+        if (y == null) {
+            return  0;
+        } else {
+            return y;
+        }
+    }
+
+    /**
+     * Sets the value of the y property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link Integer }
+     *
+     */
+    public void setY(int value) {
+        this.y = value;
+    }
+
+    public boolean isSetY() {
+        return (this.y!= null);
+    }
+
+    public void unsetY() {
+        this.y = null;
+    }
+
+    /**
+     * Gets the value of the width property.
+     *
+     * @return
+     *     possible object is
+     *     {@link Integer }
+     *
+     */
+    public int getWidth() {
+        if (width == null) {
+            return  0;
+        } else {
+            return width;
+        }
+    }
+
+    /**
+     * Sets the value of the width property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link Integer }
+     *
+     */
+    public void setWidth(int value) {
+        this.width = value;
+    }
+
+    public boolean isSetWidth() {
+        return (this.width!= null);
+    }
+
+    public void unsetWidth() {
+        this.width = null;
+    }
+
+    /**
+     * Gets the value of the height property.
+     *
+     * @return
+     *     possible object is
+     *     {@link Integer }
+     *
+     */
+    public int getHeight() {
+        if (height == null) {
+            return  0;
+        } else {
+            return height;
+        }
+    }
+
+    /**
+     * Sets the value of the height property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link Integer }
+     *
+     */
+    public void setHeight(int value) {
+        this.height = value;
+    }
+
+    public boolean isSetHeight() {
+        return (this.height!= null);
+    }
+
+    public void unsetHeight() {
+        this.height = null;
+    }
+
+    /**
+     * Gets the value of the aspectRatio property.
+     *
+     * @return
+     *     possible object is
+     *     {@link Boolean }
+     *
+     */
+    public boolean isAspectRatio() {
+        if (aspectRatio == null) {
+            return true;
+        } else {
+            return aspectRatio;
+        }
+    }
+
+    /**
+     * Sets the value of the aspectRatio property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link Boolean }
+     *
+     */
+    public void setAspectRatio(boolean value) {
+        this.aspectRatio = value;
+    }
+
+    public boolean isSetAspectRatio() {
+        return (this.aspectRatio!= null);
+    }
+
+    public void unsetAspectRatio() {
+        this.aspectRatio = null;
+    }
+
+    /**
+     * Gets the value of the metrics property.
+     *
+     * @return
+     *     possible object is
+     *     {@link MetricsType }
+     *
+     */
+    public MetricsType getMetrics() {
+        if (metrics == null) {
+            return MetricsType.MM;
+        } else {
+            return metrics;
+        }
+    }
+
+    /**
+     * Sets the value of the metrics property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link MetricsType }
+     *
+     */
+    public void setMetrics(MetricsType value) {
+        this.metrics = value;
+    }
+
+    public boolean isSetMetrics() {
+        return (this.metrics!= null);
+    }
+
+}
