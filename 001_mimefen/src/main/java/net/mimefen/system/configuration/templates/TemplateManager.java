@@ -95,11 +95,7 @@ public class TemplateManager {
 
     private String getFileDataValue(FileDataType fileDataType) throws ResultException {
         byte[] data = ParameterSetHelper.getFileData(fileDataType, proxyConfiguration);
-        try {
-            return IOUtils.toString(data, StandardCharsets.UTF_8.toString());
-        } catch (IOException ex) {
-            throw new ResultException(Result.build(Error.CONVERTER_EXTERNAL_TEMPLATE_IO_ERROR, ex));
-        }
+        return IOUtils.toString(data, StandardCharsets.UTF_8.toString());
     }
 
     @Nullable

@@ -17,6 +17,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import net.mimefen.server.worker.converter.chromium.domain.Browser;
 import net.mimefen.server.worker.converter.chromium.domain.Page;
@@ -51,6 +53,7 @@ public class ChromiumManager {
      */
     private static final String DEV_TOOLS_ACTIVE_PORT = "DevToolsActivePort";
     private static final String LOG_FILE = "chromium.log";
+    private static final Pattern DEV_TOOLS_LISTENING = Pattern.compile("DevTools listening on ws://[^\\s/]*:(\\d+)/");
     private static final String DEFAULT_HOST = "127.0.0.1";
     private static final long START_TIMEOUT_MILLIS = 30_000;
     private static final long STOP_TIMEOUT_SECONDS = 10;
@@ -168,17 +171,25 @@ public class ChromiumManager {
         }
     }
 
+    /**
+     * Waits until Chromium tells its dev tool port: in the file DevToolsActivePort (written when
+     * Chromium chooses the port) or in the line "DevTools listening on ws://..." of its output.
+     */
     private int waitForDevToolsPort(@NotNull Process chromium, @NotNull File portFile, @NotNull File logFile) throws IOException {
         long deadline = System.currentTimeMillis() + START_TIMEOUT_MILLIS;
         while (System.currentTimeMillis() < deadline) {
-            if (!chromium.isAlive()) {
-                throw new IOException("Chromium ended with exit code " + chromium.exitValue() + ": " + readLog(logFile));
-            }
             if (portFile.isFile()) {
                 List<String> lines = FileUtils.readLines(portFile, StandardCharsets.UTF_8);
                 if (lines.size() >= 2 && StringUtils.isNumeric(lines.get(0).trim())) {
                     return Integer.parseInt(lines.get(0).trim());
                 }
+            }
+            Matcher matcher = DEV_TOOLS_LISTENING.matcher(readLog(logFile));
+            if (matcher.find()) {
+                return Integer.parseInt(matcher.group(1));
+            }
+            if (!chromium.isAlive()) {
+                throw new IOException("Chromium ended with exit code " + chromium.exitValue() + ": " + StringUtils.right(readLog(logFile), 2000));
             }
             try {
                 Thread.sleep(100);
@@ -187,13 +198,13 @@ public class ChromiumManager {
                 throw new IOException("Interrupted while starting Chromium", ex);
             }
         }
-        throw new IOException("Chromium did not open its dev tool port: " + readLog(logFile));
+        throw new IOException("Chromium did not open its dev tool port: " + StringUtils.right(readLog(logFile), 2000));
     }
 
     @NotNull
     private static String readLog(@NotNull File logFile) {
         try {
-            return StringUtils.right(FileUtils.readFileToString(logFile, StandardCharsets.UTF_8), 2000);
+            return FileUtils.readFileToString(logFile, StandardCharsets.UTF_8);
         } catch (IOException ex) {
             return "";
         }

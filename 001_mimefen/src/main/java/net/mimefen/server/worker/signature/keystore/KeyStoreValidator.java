@@ -90,6 +90,15 @@ public class KeyStoreValidator implements AutoCloseable {
     }
 
     /**
+     * Get key store type.
+     *
+     * @return Key store type, set by checkKeyStore
+     */
+    public KeyStoreType getKeyStoreType() {
+        return keyStoreType;
+    }
+
+    /**
      * Get provider name.
      *
      * @return Provider name
