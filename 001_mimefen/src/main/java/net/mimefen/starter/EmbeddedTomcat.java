@@ -1,6 +1,9 @@
 package net.mimefen.starter;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import net.mimefen.starter.config.ServerConfig;
 import net.mimefen.starter.config.Settings;
@@ -19,6 +22,7 @@ import org.apache.catalina.core.StandardContext;
 import org.apache.catalina.realm.JDBCRealm;
 import org.apache.catalina.realm.JNDIRealm;
 import org.apache.catalina.startup.Tomcat;
+import org.apache.catalina.webresources.TomcatURLStreamHandlerFactory;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.logging.log4j.LogManager;
 import org.apache.tomcat.util.scan.StandardJarScanner;
@@ -63,6 +67,37 @@ public final class EmbeddedTomcat {
     public static boolean run(@NotNull File serverFolder, @NotNull File dataFolder, @NotNull File webappFolder)
             throws Exception {
         Logger logger = LoggerFactory.getLogger(EmbeddedTomcat.class);
+        final Tomcat tomcat = create(serverFolder, dataFolder, webappFolder);
+        Thread shutdownHook = new Thread(() -> {
+            stopping = true;
+            stop(tomcat);
+            LogManager.shutdown();
+        }, "Server shutdown");
+        Runtime.getRuntime().addShutdownHook(shutdownHook);
+
+        tomcat.start();
+        logger.info("Server listens on port {}", tomcat.getConnector().getLocalPort());
+        tomcat.getServer().await();
+        if (stopping) {
+            return false;
+        }
+        logger.info("Shutdown command received, restarting the server");
+        Runtime.getRuntime().removeShutdownHook(shutdownHook);
+        stop(tomcat);
+        LogManager.shutdown();
+        return true;
+    }
+
+    /**
+     * Reads the settings (writing the defaults on the first start) and sets Tomcat up from the
+     * server settings: ports, users realm and the web application.
+     *
+     * @return Tomcat, not started yet
+     * @throws Exception if the settings cannot be read or the shutdown port is in use
+     */
+    @NotNull
+    static Tomcat create(@NotNull File serverFolder, @NotNull File dataFolder, @NotNull File webappFolder)
+            throws Exception {
         File confFolder = new File(dataFolder, Settings.CONF_FOLDER);
         PasswordEncryptionService.getInstance().initKeyFile(new File(confFolder, "secret.key"));
         Settings settings = new Settings(serverFolder, dataFolder, true);
@@ -74,6 +109,20 @@ public final class EmbeddedTomcat {
             System.setProperty("javax.net.ssl.trustStorePassword", serverType.getTruststore().getPassword());
         }
 
+        if (serverType.getShutdownPort() > 0) {
+            // Tomcat would only log a shutdown port in use and go on as if the shutdown command
+            // had come: a second server must not start, nor restart without end
+            try {
+                new ServerSocket(serverType.getShutdownPort(), 1, InetAddress.getByName("localhost")).close();
+            } catch (IOException ex) {
+                throw new IOException("Shutdown port " + serverType.getShutdownPort() + " is in use", ex);
+            }
+        }
+        // a connector that cannot open its port stops the start
+        System.setProperty("org.apache.catalina.startup.EXIT_ON_INIT_FAILURE", "true");
+        // the JVM takes one URL stream handler factory only, and each run has its own Tomcat
+        // classes; no war: URLs are used
+        TomcatURLStreamHandlerFactory.disable();
         final Tomcat tomcat = new Tomcat();
         tomcat.setBaseDir(new File(dataFolder, "temp/tomcat").getAbsolutePath());
         tomcat.setPort(serverType.getPort());
@@ -83,6 +132,8 @@ public final class EmbeddedTomcat {
         }
         tomcat.getServer().setPort(serverType.getShutdownPort() > 0 ? serverType.getShutdownPort() : -1);
         tomcat.getServer().setShutdown(serverType.getShutdownCommand());
+        // the web application loads its classes through the class loader of this run
+        tomcat.getServer().setParentClassLoader(EmbeddedTomcat.class.getClassLoader());
         tomcat.getService().setName(SERVICE_NAME);
         tomcat.getEngine().setName(ENGINE_NAME);
         tomcat.getEngine().setRealm(createRealm(serverType.getUser(), settings.get(UserConfig.class)));
@@ -96,24 +147,7 @@ public final class EmbeddedTomcat {
         ((StandardContext) context).setClearReferencesRmiTargets(false);
         ((StandardContext) context).setClearReferencesThreadLocals(false);
 
-        Thread shutdownHook = new Thread(() -> {
-            stopping = true;
-            stop(tomcat);
-            LogManager.shutdown();
-        }, "Server shutdown");
-        Runtime.getRuntime().addShutdownHook(shutdownHook);
-
-        tomcat.start();
-        logger.info("Server listens on port {}", serverType.getPort());
-        tomcat.getServer().await();
-        if (stopping) {
-            return false;
-        }
-        logger.info("Shutdown command received, restarting the server");
-        Runtime.getRuntime().removeShutdownHook(shutdownHook);
-        stop(tomcat);
-        LogManager.shutdown();
-        return true;
+        return tomcat;
     }
 
     private static void stop(@NotNull Tomcat tomcat) {

@@ -2,6 +2,7 @@ package net.mimefen.starter;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -56,9 +57,13 @@ public final class Starter {
         do {
             ClassLoader classLoader = new URLClassLoader(classPath, ClassLoader.getPlatformClassLoader());
             Thread.currentThread().setContextClassLoader(classLoader);
-            restart = (Boolean) classLoader.loadClass(EmbeddedTomcat.class.getName())
-                    .getMethod("run", File.class, File.class, File.class)
-                    .invoke(null, serverFolder, dataFolder, webappFolder);
+            try {
+                restart = (Boolean) classLoader.loadClass(EmbeddedTomcat.class.getName())
+                        .getMethod("run", File.class, File.class, File.class)
+                        .invoke(null, serverFolder, dataFolder, webappFolder);
+            } catch (InvocationTargetException ex) {
+                throw ex.getCause() instanceof Exception ? (Exception) ex.getCause() : ex;
+            }
         } while (restart);
     }
 

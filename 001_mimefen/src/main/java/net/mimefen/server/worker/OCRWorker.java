@@ -147,7 +147,7 @@ public class OCRWorker extends Worker {
             File ocrResultBase = getWorkerDirectory().createTempFile();
             File ocrResult = getWorkerDirectory().createNamedTempFile(ocrResultBase.getName()
                     + (OcrOutputType.TEXT.equals(outputType) ? EXTENSION_TEXT : EXTENSION_HOCR));
-            Result result = runTesseract(tesseract, ocrImage, ocrResultBase);
+            Result result = runTesseract(tesseract, ocrImage, ocrResultBase, ocrParameter.isCheckResolution() && !pdfSource);
             if (result.isError()) {
                 return result;
             }
@@ -166,7 +166,7 @@ public class OCRWorker extends Worker {
             return savePDF(pdfDocument);
         } catch (ResultException ex) {
             return ex.getResult();
-        } catch (IOException | RuntimeException ex) {
+        } catch (IOException ex) {
             return Result.build(net.mimefen.result.Error.UNKNOWN_EXCEPTION, ex);
         } catch (InterruptedException ex) {
             return Result.build(net.mimefen.result.Error.THREAD_IS_TERMINATING, ex);
@@ -179,14 +179,17 @@ public class OCRWorker extends Worker {
      * @param tesseract     Tesseract executable
      * @param image         image (or multi page TIFF) to recognize
      * @param ocrResultBase base name of the output file
+     * @param checkWarnings true if Tesseract's warnings (invalid resolution, too few characters) fail the job.
+     *                      The resolution of a TIFF made from PDF pages is the image writer's, not the scan's,
+     *                      so only an image source is checked.
      * @return result of the external process
      * @throws InterruptedException the execution was interrupted
      */
-    private Result runTesseract(@NotNull Executable tesseract, @NotNull File image, @NotNull File ocrResultBase) throws InterruptedException {
+    private Result runTesseract(@NotNull Executable tesseract, @NotNull File image, @NotNull File ocrResultBase,
+                                boolean checkWarnings) throws InterruptedException {
         OcrExecutableParameter ocrExecutableParameter = new OcrExecutableParameter(getJobID(), parameterSet, tesseract.getPath());
         ocrExecutableParameter.setFiles(image, ocrResultBase);
-        if (parameterSet.getOcr().isCheckResolution()) {
-            // Tesseract's warnings (invalid resolution, too few characters) fail the job
+        if (checkWarnings) {
             ocrExecutableParameter.addStreamEvaluator(new ResultMatcher<>(OCRWarning.class, EvaluatedStream.STANDARD));
         }
         executableProcess = ExecutableProcessFactory.getProcess(tesseract, ocrExecutableParameter);

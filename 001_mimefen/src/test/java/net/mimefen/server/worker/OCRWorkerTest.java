@@ -10,6 +10,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Path;
 import java.util.EnumMap;
+import java.util.EnumSet;
 
 import javax.imageio.ImageIO;
 
@@ -24,7 +25,7 @@ import net.mimefen.server.worker.file.WorkerDirectory;
 import net.mimefen.server.worker.file.WorkerFileType;
 import net.mimefen.system.configuration.directories.DirectoryEntry;
 import net.mimefen.system.configuration.executable.Executable;
-import net.mimefen.system.configuration.executable.ExecutableFactory;
+import net.mimefen.system.configuration.executable.ExecutableManager;
 import net.mimefen.system.configuration.executable.ExecutableName;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -54,9 +55,9 @@ class OCRWorkerTest {
         graphics.dispose();
         ImageIO.write(image, "png", serverResult.getWorkerFiles().getFile(WorkerFileType.SOURCE));
 
-        EnumMap<ExecutableName, Executable> executables = new EnumMap<>(ExecutableName.class);
-        executables.put(ExecutableName.TESSERACT, ExecutableFactory.getExecutable(ExecutableName.TESSERACT, new File("001_mimefen/server")));
-        // the worker reads no server settings, so it runs without a configuration
+        // the executables as OCRServer hands them over; the worker reads no server settings
+        EnumMap<ExecutableName, Executable> executables = new ExecutableManager(new File("001_mimefen/server"))
+                .getExecutables(EnumSet.of(ExecutableName.TESSERACT, ExecutableName.IMAGEMAGICK));
         OCRWorker worker = new OCRWorker(null, new WorkerDirectory(new DirectoryEntry(tempDir.toFile()), 1), executables, 1);
         worker.setData(serverResult);
         assertTrue(worker.call());
@@ -64,7 +65,7 @@ class OCRWorkerTest {
 
         try (PDDocument document = PDDocument.load(serverResult.getWorkerFiles().getFile(WorkerFileType.TARGET))) {
             String text = new PDFTextStripper().getText(document);
-            assertTrue(text.contains("Searchable"), text);
+            assertTrue(text.contains("Searchable") && text.contains("scan"), text);
         }
     }
 }

@@ -24,6 +24,7 @@ import net.mimefen.pdf.sub.PDFText;
 import net.mimefen.result.Result;
 import net.mimefen.result.ResultException;
 
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.rendering.ImageType;
 import org.apache.pdfbox.rendering.PDFRenderer;
 import org.slf4j.Logger;
@@ -173,7 +174,7 @@ public class PageEntryExtractor implements AutoCloseable {
                 return images;
             } else {
                 //Forced OCR
-                images.add(new PDFImage(renderer.renderImageWithDPI(pageEntry.getPageIndex(), TIFF_OPTION_DPI_RESOLUTION, ImageType.GRAY)));
+                images.add(renderPage(renderer, pageIndex));
                 LOGGER.debug("      {}Force image: render image for page {} (page is not empty)", debugPrefix, pageIndex);
             }
         } else {
@@ -183,7 +184,7 @@ public class PageEntryExtractor implements AutoCloseable {
         // Also reached on a forced page, but there the list already holds the render, so this only
         // fires for pages with no text and no embedded images.
         if (images.isEmpty()) { // no image found on this page, render the whole page
-            images.add(new PDFImage(renderer.renderImageWithDPI(pageIndex, TIFF_OPTION_DPI_RESOLUTION, ImageType.GRAY)));
+            images.add(renderPage(renderer, pageIndex));
             LOGGER.debug("      {}Page is empty: render image for page {} (more than one embedded image)", debugPrefix, pageIndex);
         }
         // Each image becomes an ImageEntry in the same order as it is written to the TIFF.
@@ -191,6 +192,16 @@ public class PageEntryExtractor implements AutoCloseable {
             pageEntry.addImages(new ImageEntry(image));
         }
         return images;
+    }
+
+    // A rendered page covers the page's crop box, so its matrix maps the unit square onto that box
+    // (as the matrix of an image drawn on the page does); the recognized words are placed by it.
+    private PDFImage renderPage(PDFRenderer renderer, int pageIndex) throws IOException {
+        PDFImage image = new PDFImage(renderer.renderImageWithDPI(pageIndex, TIFF_OPTION_DPI_RESOLUTION, ImageType.GRAY));
+        PDRectangle cropBox = pdfDocument.getDocument().getPage(pageIndex).getCropBox();
+        image.getMatrix().translate(cropBox.getLowerLeftX(), cropBox.getLowerLeftY());
+        image.getMatrix().scale(cropBox.getWidth(), cropBox.getHeight());
+        return image;
     }
 
     /**

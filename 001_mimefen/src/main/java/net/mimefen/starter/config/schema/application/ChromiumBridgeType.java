@@ -5,7 +5,8 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Headless Chromium used for HTML, mail and URL conversion: executable path (empty: the one of the server folder), host address and DevTools port.
+ * Headless Chromium used for HTML, mail and URL conversion: executable path (empty: the one of the
+ * server folder), host address and DevTools port.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ChromiumBridgeType")

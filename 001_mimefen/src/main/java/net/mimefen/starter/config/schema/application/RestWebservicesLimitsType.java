@@ -5,7 +5,8 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Limits of the REST document storage for anonymous and logged in users: upload size (MB), number of files and disk space (MB); 0 means unlimited.
+ * Limits of the REST document storage for anonymous and logged in users: upload size (MB), number
+ * of files and disk space (MB); 0 means unlimited.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RestWebservicesLimitsType")

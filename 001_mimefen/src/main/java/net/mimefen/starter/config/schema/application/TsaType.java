@@ -5,7 +5,8 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Time stamp authority used for signatures: URL (empty: none), basic auth user and password, hash algorithm.
+ * Time stamp authority used for signatures: URL (empty: none), basic auth user and password, hash
+ * algorithm.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "TsaType")
