@@ -9,6 +9,7 @@ import java.io.File;
 import net.mimefen.application.ApplicationControl;
 import net.mimefen.starter.config.Settings;
 import net.mimefen.starter.config.UserConfig;
+import net.mimefen.starter.password.PasswordEncryptionService;
 import net.mimefen.system.configuration.Configuration;
 import net.mimefen.system.configuration.directories.Directories;
 import net.mimefen.ws.WebServiceAuth;
@@ -27,8 +28,9 @@ class LoginTest {
     @Test
     void defaultAdminLogsInAndWrongPasswordIsRefused() throws Exception {
         File serverFolder = new File("001_mimefen/server");
-        // not a temporary folder: the application instance is one per JVM, other tests may get it
-        File dataFolder = new File(System.getProperty("java.io.tmpdir"), "mimefen-test-data");
+        // the application instance is one per JVM, other tests may get it
+        File dataFolder = TestServer.DATA_FOLDER;
+        PasswordEncryptionService.getInstance().initKeyFile(new File(dataFolder, "conf/secret.key"));
         ApplicationControl.getInstance(new Directories(serverFolder, dataFolder));
         Configuration configuration = ApplicationControl.getConfiguration();
         UserSettingsRealm realm = new UserSettingsRealm(new Settings(serverFolder, dataFolder, true).get(UserConfig.class));
