@@ -663,7 +663,8 @@ public abstract class Server {
         }
 
         // Catch the ServerException here and throw it, so the billing server can add the parameter set.
-        try (final Worker worker = getNewWorker(serverResult.getJobId())) {
+        // The billing entry is closed (output size) before the worker, whose close deletes the target file.
+        try (final Worker worker = getNewWorker(serverResult.getJobId()); AutoCloseable billing = serverResult::updateBilling) {
             // Process the file and use the worker specified above. The worker contains the type of specific converter call.
             if (webServiceContent.useURL()) {
                 // URL is used. If the content is a local file (url is starting with 'file:/'), it will
@@ -718,16 +719,13 @@ public abstract class Server {
         } catch (Exception ex) {
             // Catch already known errors
             if (ex instanceof ServerException) {
-                throw ex;
+                throw (ServerException) ex;
             } else {
                 // An unknown exception was thrown
                 LOGGER.error("Unexpected exception", ex);
                 throw getException(Result.build(net.mimefen.result.Error.UNKNOWN_EXCEPTION, ex));
             }
         } finally {
-            // Update size of the output file
-            serverResult.updateBilling();
-
             // Update billing Information
             // Update/Write billing file
             configuration.getBillingServer().add(serverResult.getBillingEntry());

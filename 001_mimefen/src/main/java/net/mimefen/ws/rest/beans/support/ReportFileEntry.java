@@ -65,7 +65,7 @@ public enum ReportFileEntry {
   /** All old log-files with the pattern "mimefen-server.YYYY-mm-dd.log" */
   LOGS(
       DirectoryName.LOGS,
-      "(webpdf-server.)(\\d{4}-\\d{2}-\\d{2})(.log)",
+      "(mimefen-server.)(\\d{4}-\\d{2}-\\d{2})(.log)",
       FileSelectionType.PATTERN,
       OperatingSystem.ALL,
       EntryGroup.LOGS);

@@ -1,0 +1,62 @@
+package net.mimefen.ws.rest;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import net.mimefen.starter.TestServer;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Administration: server status, a setting read, changed and stored, and the support report.
+ */
+class AdminTest {
+
+    private static String body(HttpResponse<byte[]> response) {
+        return new String(response.body(), StandardCharsets.UTF_8);
+    }
+
+    private static Set<String> zipEntries(byte[] zip) throws Exception {
+        Set<String> names = new HashSet<>();
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
+            for (ZipEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) {
+                names.add(entry.getName());
+            }
+        }
+        return names;
+    }
+
+    @Test
+    void statusSettingsAndSupportReport() throws Exception {
+        assertEquals("OK", TestServer.field(body(TestServer.send("GET", "/rest/admin/server/status", null)), "status"));
+
+        int timeout = Integer.parseInt(TestServer.field(body(TestServer.send("GET", "/rest/admin/configuration/session", null)), "timeout"));
+        String changed = "{\"timeout\":" + (timeout + 1) + ",\"expiration\":86400}";
+        assertEquals(String.valueOf(timeout + 1), TestServer.field(body(TestServer.send("POST", "/rest/admin/configuration/session", changed)), "timeout"));
+        assertTrue(new String(Files.readAllBytes(new File(TestServer.DATA_FOLDER, "conf/application.xml").toPath()), StandardCharsets.UTF_8)
+                .contains("<timeout>" + (timeout + 1) + "</timeout>"));
+
+        HttpResponse<byte[]> report = TestServer.send("GET", "/rest/admin/server/support?group=LOGS&group=CONFIG", null);
+        assertEquals(200, report.statusCode());
+        Set<String> entries = zipEntries(report.body());
+        assertTrue(entries.contains("conf/application.xml") && entries.contains("system/server-status.xml"), entries.toString());
+    }
+
+    @Test
+    void supportReportHoldsTheDatedLogsOfItsRange() throws Exception {
+        TestServer.url("/");
+        Files.write(new File(TestServer.DATA_FOLDER, "logs/mimefen-server.2020-01-02.log").toPath(), "old".getBytes(StandardCharsets.UTF_8));
+        Set<String> entries = zipEntries(TestServer.send("GET", "/rest/admin/server/support?start=2020-01-01&end=2020-01-03", null).body());
+        assertTrue(entries.contains("logs/mimefen-server.2020-01-02.log"), entries.toString());
+    }
+}
