@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.List;
 
 import net.mimefen.parameter.schema.operation.FileDataFormatType;
+import net.mimefen.parameter.schema.operation.MergeFileDataType;
 import net.mimefen.parameter.schema.operation.MergeModeType;
 import net.mimefen.parameter.schema.operation.MergeType;
 import net.mimefen.parameter.value.ToolboxPdfOperation;
@@ -83,6 +84,10 @@ public class ToolboxWorker extends Worker {
         // passing the whole ZIP as merge data appended at the end.
         MergeType mergeType = parameterSet.getToolbox().getMerge();
         mergeType.setMode(MergeModeType.AT_THE_END);
+        // the merge data is the source ZIP itself, so the request need not give any
+        if (!mergeType.isSetData()) {
+            mergeType.setData(new MergeFileDataType());
+        }
         File tempFile = getWorkerDirectory().createTempFile();
         try (ZIPReader zipReader = new ZIPReader(sourceFile)) {
             try {

@@ -132,6 +132,8 @@ public class MergeOperation extends AbstractOperation {
             if (!mergeParameters.isSetData() || !mergeParameters.getData().isSetValue()) {
                 return Result.build(Error.TOOLBOX_MERGE_NO_FILE_TO_MERGE);
             }
+            // the base outline points at the document's first page: taken before pages are inserted
+            getBaseOutline();
 
             FileDataFormatType inputFileFormat = mergeParameters.getData().getFormat();
 
