@@ -48,7 +48,7 @@ import javax.xml.bind.annotation.XmlType;
  *                 &lt;sequence&gt;
  *                   &lt;element name="selection" type="{http://schema.mimefen.de/1.0/operation}BarcodeSelectionType" maxOccurs="unbounded" minOccurs="0"/&gt;
  *                 &lt;/sequence&gt;
- *                 &lt;attribute name="inputFormat" type="{http://schema.mimefen.de/1.0/operation}BarcodeDetectInputFormatType" /&gt;
+ *                 &lt;attribute name="inputFormat" type="{http://schema.mimefen.de/1.0/operation}BarcodeDetectInputFormatType" default="pdf" /&gt;
  *                 &lt;attribute name="outputFormat" type="{http://schema.mimefen.de/1.0/operation}BarcodeDetectOutputFormatType" default="json" /&gt;
  *               &lt;/restriction&gt;
  *             &lt;/complexContent&gt;
@@ -674,7 +674,7 @@ public class BarcodeType implements ParameterInterface {
      *       &lt;sequence&gt;
      *         &lt;element name="selection" type="{http://schema.mimefen.de/1.0/operation}BarcodeSelectionType" maxOccurs="unbounded" minOccurs="0"/&gt;
      *       &lt;/sequence&gt;
-     *       &lt;attribute name="inputFormat" type="{http://schema.mimefen.de/1.0/operation}BarcodeDetectInputFormatType" /&gt;
+     *       &lt;attribute name="inputFormat" type="{http://schema.mimefen.de/1.0/operation}BarcodeDetectInputFormatType" default="pdf" /&gt;
      *       &lt;attribute name="outputFormat" type="{http://schema.mimefen.de/1.0/operation}BarcodeDetectOutputFormatType" default="json" /&gt;
      *     &lt;/restriction&gt;
      *   &lt;/complexContent&gt;
@@ -744,7 +744,11 @@ public class BarcodeType implements ParameterInterface {
          *
          */
         public BarcodeDetectInputFormatType getInputFormat() {
-            return inputFormat;
+            if (inputFormat == null) {
+                return BarcodeDetectInputFormatType.PDF;
+            } else {
+                return inputFormat;
+            }
         }
 
         /**
