@@ -252,9 +252,9 @@ public abstract class AbstractAdobeObjectCreator<T_ADOBE_PIECE_INFO_TYPE, T_ADOB
         // Check if oc properties already exists
         PDOptionalContentProperties props = getDocument().getDocument().getDocumentCatalog().getOCProperties();
         if (props == null) {
-            // When the catalog has no /OCProperties, an empty dictionary is used. It is written
-            // back below, so it becomes the catalog entry.
-            props = new PDOptionalContentProperties(new COSDictionary());
+            // When the catalog has no /OCProperties, new properties with the required default
+            // configuration (D) are used. They are written back below and become the catalog entry.
+            props = new PDOptionalContentProperties();
         }
         PDExtendedOptionalContentProperties extProps = new PDExtendedOptionalContentProperties(props);
 

@@ -187,7 +187,7 @@ public class PageFormat extends AbstractFormat<PageElement, HFPageType> {
         // as separator content.
         if (isNContextSet() && isSeparatorTokenSet()) {
             translatedContent.append(" ");
-            translatedContent.append(getPageSeparatorContent());
+            translatedContent.append(getPageSeparatorContent().trim());
             translatedContent.append(" ");
             translatedContent.append(pageNumberOffset.getAdaptedNumberOfPages(document.getNumberOfPages()));
         }
