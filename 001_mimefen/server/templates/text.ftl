@@ -1,4 +1,5 @@
-<#-- Text page: the text as it is, wrapped at the page width. -->
+<#-- Text page: the text as it is, wrapped at the page width, without the byte order mark that
+     the UTF-8 conversion puts in front. -->
 <!DOCTYPE html>
 <html>
 <head>
@@ -8,5 +9,5 @@
   pre { margin: 0; font-family: monospace; font-size: 10pt; white-space: pre-wrap; word-wrap: break-word; }
 </style>
 </head>
-<body><pre>${text.content?html}</pre></body>
+<body><pre>${text.content?remove_beginning("\xFEFF")?html}</pre></body>
 </html>

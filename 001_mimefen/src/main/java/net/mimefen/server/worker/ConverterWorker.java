@@ -365,16 +365,15 @@ public class ConverterWorker extends Worker {
         boolean savePdf = false;
         String pages = converterParameter.getPages();
 
-        // Nothing to post-process when no page selection and no attachments are given. The isEmpty
-        // check further down assumes pages is not null once this guard passes.
+        // Nothing to post-process when no page selection and no attachments are given.
         if (StringUtils.isEmpty(pages) && pdfAttachmentList.size() == 0) {
             return Result.SUCCESS;
         }
 
         try (PDFDocument pdfDocument = new PDFDocument(getTargetFile())) {
-            // The pages string was already parsed here and is applied as a selection. Pages
-            // outside the range are dropped from the target.
-            if (!pages.isEmpty()) {
+            // The selection is applied only when the converter could not print the selected pages
+            // itself (removePages). Pages outside the range are dropped from the target.
+            if (removePages) {
                 PageRange pageRange = new PageRange();
                 pageRange.setRange(pages);
                 pdfDocument.getPageTree().reduceToSelection(pageRange);
@@ -692,14 +691,11 @@ public class ConverterWorker extends Worker {
             }
         }
 
-        // Mail and HTML output is rendered as a whole, so any partial page range is removed in
-        // post-processing.
+        // Mail, HTML and text are printed by Chromium, which prints only the pages of the range
+        // itself (ChromiumExecutableParameter), so no pages are removed in post-processing.
         if (!messageType.equals(MessageType.UNKNOWN)) {
-            removePages = isPageRangeUsed();
             return processEMailAndHTMLFile(messageType, new HTMLOptions());
         } else if (useChromiumManager() && fileTypeEntry.hasGroup(FileTypeGroup.TEXT)) {
-            removePages = isPageRangeUsed();
-
             TextConverter textConverter = new TextConverter(getSourceFile(), parameterSet, getConfiguration().getTemplateManager(), chromiumManager, getJobID());
             Executable executable = getExecutable(ExecutableName.CHROMIUM);
 

@@ -1,0 +1,83 @@
+package net.mimefen.ws.rest;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+
+import net.mimefen.starter.TestServer;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Converter: a document is uploaded, converted to PDF (POST /rest/converter/{id}) and downloaded.
+ */
+class ConverterTest {
+
+    /** Uploads the file, converts it with the given converter JSON and loads the resulting PDF. */
+    private static PDDocument convert(String fileName, String content, String converter) throws Exception {
+        String id = TestServer.upload(fileName, content.getBytes(StandardCharsets.UTF_8));
+        HttpResponse<byte[]> response = TestServer.send("POST", "/rest/converter/" + id, "{\"converter\":" + converter + "}");
+        assertEquals(200, response.statusCode(), new String(response.body(), StandardCharsets.UTF_8));
+        return PDDocument.load(TestServer.send("GET", "/rest/documents/" + id, null).body());
+    }
+
+    @Test
+    void mailWithAttachment() throws Exception {
+        String mail = "From: Alice <alice@example.com>\r\nTo: bob@example.com\r\nSubject: Quarterly report\r\n"
+                + "MIME-Version: 1.0\r\nContent-Type: multipart/mixed; boundary=\"b\"\r\n\r\n"
+                + "--b\r\nContent-Type: text/html; charset=utf-8\r\n\r\n<p>Hello <b>Bob</b></p>\r\n"
+                + "--b\r\nContent-Type: text/plain\r\nContent-Disposition: attachment; filename=\"notes.txt\"\r\n\r\nNotes\r\n--b--\r\n";
+        try (PDDocument pdf = convert("mail.eml", mail, "{}")) {
+            String text = new PDFTextStripper().getText(pdf);
+            assertTrue(text.contains("Quarterly report") && text.contains("Hello Bob"), text);
+            assertTrue(pdf.getDocumentCatalog().getNames().getEmbeddedFiles().getNames().values().stream()
+                    .anyMatch(file -> "notes.txt".equals(file.getFile())));
+        }
+    }
+
+    /** The UTF-8 conversion puts a byte order mark in front of the text, which must not reach the page. */
+    @Test
+    void textWithoutByteOrderMark() throws Exception {
+        try (PDDocument pdf = convert("hello.txt", "Plain text \u00e4\u00f6\u00fc", "{}")) {
+            assertTrue(new PDFTextStripper().getText(pdf).startsWith("Plain text \u00e4\u00f6\u00fc"));
+        }
+    }
+
+    /** Chromium prints only the selected pages, which are then not selected a second time. */
+    @Test
+    void htmlPageRange() throws Exception {
+        String html = "<html><body><p>One</p><p style=\"page-break-before:always\">Two</p>"
+                + "<p style=\"page-break-before:always\">Three</p></body></html>";
+        try (PDDocument pdf = convert("pages.html", html, "{\"pages\":\"2-3\"}")) {
+            assertEquals(2, pdf.getNumberOfPages());
+            assertTrue(new PDFTextStripper().getText(pdf).contains("Two"));
+        }
+    }
+
+    /**
+     * The XRechnung visualisation stylesheets of the server folder turn a UBL invoice into pages; its
+     * attached document is embedded, and the page range is applied once.
+     */
+    @Test
+    void xRechnungInvoice() throws Exception {
+        String invoice = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><ubl:Invoice xmlns:ubl=\"urn:oasis:names:specification:ubl:schema:xsd:Invoice-2\""
+                + " xmlns:cac=\"urn:oasis:names:specification:ubl:schema:xsd:CommonAggregateComponents-2\""
+                + " xmlns:cbc=\"urn:oasis:names:specification:ubl:schema:xsd:CommonBasicComponents-2\">"
+                + "<cbc:CustomizationID>urn:cen.eu:en16931:2017#compliant#urn:xeinkauf.de:kosit:xrechnung_3.0</cbc:CustomizationID>"
+                + "<cbc:ID>RE-4711</cbc:ID><cbc:IssueDate>2026-12-01</cbc:IssueDate><cbc:InvoiceTypeCode>380</cbc:InvoiceTypeCode>"
+                + "<cbc:DocumentCurrencyCode>EUR</cbc:DocumentCurrencyCode><cac:AdditionalDocumentReference><cbc:ID>A1</cbc:ID>"
+                + "<cac:Attachment><cbc:EmbeddedDocumentBinaryObject mimeCode=\"text/plain\" filename=\"hours.txt\">SG91cnMK"
+                + "</cbc:EmbeddedDocumentBinaryObject></cac:Attachment></cac:AdditionalDocumentReference></ubl:Invoice>";
+        try (PDDocument pdf = convert("invoice.xml", invoice, "{\"pages\":\"1,3\",\"transform\":{\"xRechnung\":{}}}")) {
+            assertEquals(2, pdf.getNumberOfPages());
+            String text = new PDFTextStripper().getText(pdf);
+            assertTrue(text.contains("RE-4711") && text.contains("EUR (Euro)"), text);
+            assertTrue(pdf.getDocumentCatalog().getNames().getEmbeddedFiles().getNames().values().stream()
+                    .anyMatch(file -> "hours.txt".equals(file.getFile())));
+        }
+    }
+}
