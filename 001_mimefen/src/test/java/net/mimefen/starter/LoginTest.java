@@ -9,7 +9,6 @@ import java.io.File;
 import net.mimefen.application.ApplicationControl;
 import net.mimefen.starter.config.Settings;
 import net.mimefen.starter.config.UserConfig;
-import net.mimefen.starter.password.PasswordEncryptionService;
 import net.mimefen.system.configuration.Configuration;
 import net.mimefen.system.configuration.directories.Directories;
 import net.mimefen.ws.WebServiceAuth;
@@ -30,7 +29,8 @@ class LoginTest {
         File serverFolder = new File("001_mimefen/server");
         // the application instance is one per JVM, other tests may get it
         File dataFolder = TestServer.DATA_FOLDER;
-        PasswordEncryptionService.getInstance().initKeyFile(new File(dataFolder, "conf/secret.key"));
+        // the data folder as the server prepares it
+        TestServer.url("/");
         ApplicationControl.getInstance(new Directories(serverFolder, dataFolder));
         Configuration configuration = ApplicationControl.getConfiguration();
         UserSettingsRealm realm = new UserSettingsRealm(new Settings(serverFolder, dataFolder, true).get(UserConfig.class));
