@@ -10,10 +10,10 @@ public class StringParameterValue implements ParameterValue<String> {
 
   /**
    * Constructor with initial value
-   * @param value initial value, null is stored as empty string
+   * @param value initial value
    */
   public StringParameterValue(String value) {
-    this.value = value == null ? "" : value;
+    this.value = value;
   }
 
   @Override

@@ -32,22 +32,6 @@ class PDFFileInputStream extends InputStream {
     }
 
     @Override
-    public long skip(long n) throws IOException {
-        if (n <= 0) {
-            return 0;
-        }
-        long position = file.getFilePointer();
-        long target = Math.min(file.length(), position + n);
-        file.seek(target);
-        return target - position;
-    }
-
-    @Override
-    public int available() throws IOException {
-        return (int) Math.min(Integer.MAX_VALUE, file.length() - file.getFilePointer());
-    }
-
-    @Override
     public boolean markSupported() {
         return true;
     }

@@ -40,10 +40,10 @@ public class ServerResult {
      */
     public ServerResult(ServerType serverType, DirectoryEntry serverDirectory, ParameterSet parameterSet) {
         this.serverType = serverType;
-        this.parameterSet = parameterSet != null ? parameterSet : new ParameterSet();
+        this.parameterSet = parameterSet;
         this.workerFiles = new WorkerFiles(serverDirectory.getFile());
         this.billingEntry = new BillingEntry(serverType, jobId);
-        this.billingEntry.setWebserviceOptions(this.parameterSet);
+        this.billingEntry.setWebserviceOptions(parameterSet);
     }
 
     public int getJobId() {
@@ -71,13 +71,8 @@ public class ServerResult {
         return result;
     }
 
-    /**
-     * @param result result of the job; null is ignored
-     */
-    public void setResult(Result result) {
-        if (result != null) {
-            this.result = result;
-        }
+    public void setResult(@NotNull Result result) {
+        this.result = result;
     }
 
     /**
@@ -88,8 +83,8 @@ public class ServerResult {
         return data;
     }
 
-    public void setData(byte[] data) {
-        this.data = data != null ? data : new byte[0];
+    public void setData(@NotNull byte[] data) {
+        this.data = data;
     }
 
     /**

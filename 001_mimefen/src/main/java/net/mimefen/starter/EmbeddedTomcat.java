@@ -41,12 +41,12 @@ public final class EmbeddedTomcat {
     /**
      * Name of the service the application looks the engine up by.
      */
-    static final String SERVICE_NAME = "tomcat";
+    private static final String SERVICE_NAME = "tomcat";
 
     /**
      * Name of the engine, the JMX domain of the server MBean.
      */
-    static final String ENGINE_NAME = "Catalina";
+    private static final String ENGINE_NAME = "Catalina";
 
     private static volatile boolean stopping = false;
 

@@ -58,9 +58,4 @@ public class UserSettingsRealm extends RealmBase {
         }
         return null;
     }
-
-    @Override
-    public String toString() {
-        return "UserSettingsRealm[users settings]";
-    }
 }

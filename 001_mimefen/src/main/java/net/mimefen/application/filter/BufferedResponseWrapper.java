@@ -43,9 +43,6 @@ public class BufferedResponseWrapper extends HttpServletResponseWrapper {
 
     @Override
     public ServletOutputStream getOutputStream() throws IOException {
-        if (writer != null) {
-            throw new IllegalStateException("getWriter() has already been called");
-        }
         if (outputStream == null) {
             final ServletOutputStream original = getResponse().getOutputStream();
             outputStream = new ServletOutputStream() {
@@ -82,12 +79,8 @@ public class BufferedResponseWrapper extends HttpServletResponseWrapper {
 
     @Override
     public PrintWriter getWriter() throws IOException {
-        if (outputStream != null && writer == null) {
-            throw new IllegalStateException("getOutputStream() has already been called");
-        }
         if (writer == null) {
-            ServletOutputStream stream = getOutputStream();
-            writer = new PrintWriter(new OutputStreamWriter(stream, getCharset()));
+            writer = new PrintWriter(new OutputStreamWriter(getOutputStream(), getCharset()));
         }
         return writer;
     }

@@ -44,10 +44,8 @@ public class PDFAttachmentAnnotation extends PDAnnotationFileAttachment {
         return pageNr;
     }
 
-    public void setCoordinateSpace(CoordinatesType coordinateSpace) {
-        if (coordinateSpace != null) {
-            this.coordinateSpace = coordinateSpace;
-        }
+    public void setCoordinateSpace(@NotNull CoordinatesType coordinateSpace) {
+        this.coordinateSpace = coordinateSpace;
     }
 
     public void setXPos(float xPos) {

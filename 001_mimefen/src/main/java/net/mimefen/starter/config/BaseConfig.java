@@ -149,15 +149,12 @@ public abstract class BaseConfig<T> {
      * Reads the settings file again if it was changed since it was last read or written, e.g. by
      * another instance of the settings.
      *
-     * @return true if the data was read again
      * @throws IOException if the file cannot be read or parsed
      */
-    public synchronized boolean reloadIfModified() throws IOException {
-        if (!file.exists() || file.lastModified() == lastModified) {
-            return false;
+    public synchronized void reloadIfModified() throws IOException {
+        if (file.exists() && file.lastModified() != lastModified) {
+            data = read(file);
         }
-        data = read(file);
-        return true;
     }
 
     /**

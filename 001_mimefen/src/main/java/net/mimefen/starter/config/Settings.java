@@ -19,9 +19,9 @@ public class Settings {
      * folder.
      */
     public static final String CONF_FOLDER = "conf";
-    public static final String APPLICATION_FILE = "application.xml";
-    public static final String SERVER_FILE = "server.xml";
-    public static final String USERS_FILE = "users.xml";
+    private static final String APPLICATION_FILE = "application.xml";
+    private static final String SERVER_FILE = "server.xml";
+    private static final String USERS_FILE = "users.xml";
 
     private final Map<Class<? extends BaseConfig<?>>, BaseConfig<?>> configs = new HashMap<>();
 

@@ -32,7 +32,7 @@ public final class PasswordEncryptionService {
     /**
      * Prefix of encrypted values.
      */
-    public static final String PREFIX = "{AES}";
+    private static final String PREFIX = "{AES}";
 
     private static final PasswordEncryptionService INSTANCE = new PasswordEncryptionService();
     private static final byte[] SALT = "mimeFen settings".getBytes(StandardCharsets.UTF_8);
@@ -85,7 +85,7 @@ public final class PasswordEncryptionService {
     /**
      * @return true if the value is encrypted by this service
      */
-    public static boolean isEncrypted(@Nullable String value) {
+    private static boolean isEncrypted(@Nullable String value) {
         return value != null && value.startsWith(PREFIX);
     }
 

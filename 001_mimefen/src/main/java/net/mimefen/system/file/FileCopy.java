@@ -29,9 +29,6 @@ public final class FileCopy {
      * @return true if the content was copied
      */
     public static boolean copy(@NotNull File source, @NotNull File target, boolean append) {
-        if (!source.isFile() || source.equals(target)) {
-            return false;
-        }
         try (OutputStream outputStream = new FileOutputStream(target, append)) {
             Files.copy(source.toPath(), outputStream);
             return true;

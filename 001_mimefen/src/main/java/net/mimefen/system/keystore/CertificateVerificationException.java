@@ -7,10 +7,6 @@ public class CertificateVerificationException extends Exception {
 
     private static final long serialVersionUID = 1L;
 
-    public CertificateVerificationException(String message) {
-        super(message);
-    }
-
     public CertificateVerificationException(String message, Throwable cause) {
         super(message, cause);
     }

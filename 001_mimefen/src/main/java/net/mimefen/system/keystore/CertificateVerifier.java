@@ -62,7 +62,7 @@ public final class CertificateVerifier {
 
     private static X509Certificate findIssuer(@NotNull X509Certificate certificate, @NotNull Set<X509Certificate> candidates) {
         for (X509Certificate candidate : candidates) {
-            if (candidate != certificate && !candidate.equals(certificate)
+            if (!candidate.equals(certificate)
                     && candidate.getSubjectX500Principal().equals(certificate.getIssuerX500Principal())) {
                 return candidate;
             }

@@ -4,7 +4,6 @@ import java.util.Collection;
 
 import org.apache.commons.lang3.StringUtils;
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 /**
  * {@code StringHelper}. Various string helpers.
@@ -18,16 +17,13 @@ public final class StringHelper {
      * Joins the given values with a separator, e.g. ["a", " b ", ""] with ";" gives "a;b" when
      * empty values are skipped.
      *
-     * @param values    values to join, may be null
+     * @param values    values to join
      * @param separator separator between two values
      * @param skipEmpty true to trim each value and leave out the blank ones
      * @return joined string, empty if there are no values
      */
     @NotNull
-    public static String join(@Nullable Collection<String> values, @NotNull String separator, boolean skipEmpty) {
-        if (values == null) {
-            return "";
-        }
+    public static String join(@NotNull Collection<String> values, @NotNull String separator, boolean skipEmpty) {
         StringBuilder builder = new StringBuilder();
         for (String value : values) {
             if (skipEmpty) {
@@ -39,7 +35,7 @@ public final class StringHelper {
             if (builder.length() > 0) {
                 builder.append(separator);
             }
-            builder.append(value == null ? "" : value);
+            builder.append(value);
         }
         return builder.toString();
     }

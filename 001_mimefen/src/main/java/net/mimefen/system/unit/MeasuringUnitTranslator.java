@@ -31,14 +31,6 @@ public class MeasuringUnitTranslator {
 
     /**
      * @param value value in the measuring unit
-     * @return value in points
-     */
-    public float translate(float value) {
-        return (float) translate((double) value);
-    }
-
-    /**
-     * @param value value in the measuring unit
      * @return value in points, rounded to whole points
      */
     public int translate(int value) {

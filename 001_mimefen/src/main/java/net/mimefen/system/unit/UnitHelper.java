@@ -19,15 +19,7 @@ public final class UnitHelper {
         /**
          * Millimetres
          */
-        MM,
-        /**
-         * Inches
-         */
-        INCH,
-        /**
-         * Points (1/72 inch), taken as they are
-         */
-        POINTS
+        MM
     }
 
     private UnitHelper() {
@@ -42,13 +34,6 @@ public final class UnitHelper {
      * @return value in points
      */
     public static double valueToPoints(double value, @NotNull ValueType valueType, double resolution) {
-        switch (valueType) {
-            case MM:
-                return value / MM_PER_INCH * resolution;
-            case INCH:
-                return value * resolution;
-            default:
-                return value;
-        }
+        return value / MM_PER_INCH * resolution;
     }
 }

@@ -67,11 +67,6 @@ public class PDVisibleSignDesigner extends org.apache.pdfbox.pdmodel.interactive
         return this;
     }
 
-    @Override
-    public String getSignatureText() {
-        return signatureText;
-    }
-
     /**
      * @param additionalText text of the right half, lines separated by "\n"
      * @return this designer
@@ -89,7 +84,7 @@ public class PDVisibleSignDesigner extends org.apache.pdfbox.pdmodel.interactive
     public BufferedImage getImage() {
         BufferedImage image = super.getImage();
         if (rectangleWidth <= 0 || rectangleHeight <= 0
-                || (imagePosition == null && isEmpty(getSignatureText()) && isEmpty(additionalText))) {
+                || (imagePosition == null && isEmpty(signatureText) && isEmpty(additionalText))) {
             return image;
         }
         int canvasWidth = Math.max(1, Math.round(rectangleWidth * RESOLUTION));
@@ -109,7 +104,7 @@ public class PDVisibleSignDesigner extends org.apache.pdfbox.pdmodel.interactive
                 graphics.drawImage(image, x, (canvasHeight - height) / 2, width, height, null);
             }
             graphics.setColor(Color.BLACK);
-            drawText(graphics, getSignatureText(), 0, canvasWidth / 2, canvasHeight);
+            drawText(graphics, signatureText, 0, canvasWidth / 2, canvasHeight);
             drawText(graphics, additionalText, canvasWidth / 2, canvasWidth - canvasWidth / 2, canvasHeight);
         } finally {
             graphics.dispose();

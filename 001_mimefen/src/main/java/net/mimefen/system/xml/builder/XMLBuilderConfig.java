@@ -12,8 +12,6 @@ import org.jetbrains.annotations.NotNull;
  */
 public class XMLBuilderConfig {
 
-    private boolean namespaceAware = true;
-
     private XMLBuilderConfig() {
     }
 
@@ -26,23 +24,13 @@ public class XMLBuilderConfig {
     }
 
     /**
-     * @param namespaceAware false to parse without namespace support
-     * @return this configuration
-     */
-    @NotNull
-    public XMLBuilderConfig setNamespaceAware(boolean namespaceAware) {
-        this.namespaceAware = namespaceAware;
-        return this;
-    }
-
-    /**
      * @return a new document builder with these settings
      * @throws ParserConfigurationException if the parser does not support a setting
      */
     @NotNull
     DocumentBuilder newDocumentBuilder() throws ParserConfigurationException {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-        factory.setNamespaceAware(namespaceAware);
+        factory.setNamespaceAware(true);
         factory.setAttribute(XMLConstants.ACCESS_EXTERNAL_DTD, "");
         factory.setAttribute(XMLConstants.ACCESS_EXTERNAL_SCHEMA, "");
         return factory.newDocumentBuilder();

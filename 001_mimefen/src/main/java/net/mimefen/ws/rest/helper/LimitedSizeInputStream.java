@@ -40,18 +40,6 @@ public class LimitedSizeInputStream extends FilterInputStream {
         return read;
     }
 
-    @Override
-    public long skip(long n) throws IOException {
-        long skipped = super.skip(n);
-        count(skipped);
-        return skipped;
-    }
-
-    @Override
-    public boolean markSupported() {
-        return false;
-    }
-
     private void count(long bytes) throws IOException {
         total += bytes;
         if (maxSize > 0 && total > maxSize) {

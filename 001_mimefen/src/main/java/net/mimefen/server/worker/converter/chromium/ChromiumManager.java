@@ -48,10 +48,6 @@ public class ChromiumManager {
 
     private static final Logger LOGGER = LoggerFactory.getLogger(ChromiumManager.class);
 
-    /**
-     * File in the user data directory where Chromium writes its debugging port
-     */
-    private static final String DEV_TOOLS_ACTIVE_PORT = "DevToolsActivePort";
     private static final String LOG_FILE = "chromium.log";
     private static final Pattern DEV_TOOLS_LISTENING = Pattern.compile("DevTools listening on ws://[^\\s/]*:(\\d+)/");
     private static final String DEFAULT_HOST = "127.0.0.1";
@@ -155,7 +151,7 @@ public class ChromiumManager {
         process = processBuilder.start();
 
         try {
-            this.port = waitForDevToolsPort(process, new File(userDataDir, DEV_TOOLS_ACTIVE_PORT), logFile);
+            this.port = waitForDevToolsPort(process, logFile);
             version = gson.fromJson(get("/json/version"), Version.class);
             if (version == null || version.getWebSocketDebuggerUrl().isEmpty()) {
                 throw new IOException("Chromium gives no dev tool address");
@@ -172,18 +168,12 @@ public class ChromiumManager {
     }
 
     /**
-     * Waits until Chromium tells its dev tool port: in the file DevToolsActivePort (written when
-     * Chromium chooses the port) or in the line "DevTools listening on ws://..." of its output.
+     * Waits until Chromium tells its dev tool port in the line "DevTools listening on ws://..." of
+     * its output.
      */
-    private int waitForDevToolsPort(@NotNull Process chromium, @NotNull File portFile, @NotNull File logFile) throws IOException {
+    private int waitForDevToolsPort(@NotNull Process chromium, @NotNull File logFile) throws IOException {
         long deadline = System.currentTimeMillis() + START_TIMEOUT_MILLIS;
         while (System.currentTimeMillis() < deadline) {
-            if (portFile.isFile()) {
-                List<String> lines = FileUtils.readLines(portFile, StandardCharsets.UTF_8);
-                if (lines.size() >= 2 && StringUtils.isNumeric(lines.get(0).trim())) {
-                    return Integer.parseInt(lines.get(0).trim());
-                }
-            }
             Matcher matcher = DEV_TOOLS_LISTENING.matcher(readLog(logFile));
             if (matcher.find()) {
                 return Integer.parseInt(matcher.group(1));

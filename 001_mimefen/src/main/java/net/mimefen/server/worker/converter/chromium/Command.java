@@ -52,7 +52,7 @@ public class Command {
     /**
      * @param id           id, unique per connection
      * @param method       method, e.g. "Page.printToPDF"
-     * @param params       parameters; null values are not sent
+     * @param params       parameters; null values are not sent (Gson leaves them out)
      * @param awaitedEvent event to wait for after the reply, empty or null for none
      */
     public Command(int id, @NotNull String method, @Nullable Map<String, Object> params, @Nullable String awaitedEvent) {
@@ -111,15 +111,7 @@ public class Command {
         Map<String, Object> message = new LinkedHashMap<>();
         message.put("id", id);
         message.put("method", method);
-        if (params != null) {
-            Map<String, Object> sent = new HashMap<>();
-            for (Map.Entry<String, Object> entry : params.entrySet()) {
-                if (entry.getValue() != null) {
-                    sent.put(entry.getKey(), entry.getValue());
-                }
-            }
-            message.put("params", sent);
-        }
+        message.put("params", params);
         return GSON.toJson(message);
     }
 

@@ -1,7 +1,6 @@
 package net.mimefen.server.worker.converter.chromium;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -89,13 +88,7 @@ public class SocketService implements AutoCloseable {
     }
 
     private void onMessage(@NotNull String text) {
-        JsonObject message;
-        try {
-            message = JsonParser.parseString(text).getAsJsonObject();
-        } catch (JsonParseException | IllegalStateException ex) {
-            LOGGER.debug("Invalid dev tool message: {}", text, ex);
-            return;
-        }
+        JsonObject message = JsonParser.parseString(text).getAsJsonObject();
         if (message.has("id")) {
             Command command = pendingCommands.get(message.get("id").getAsInt());
             if (command != null) {

@@ -48,7 +48,7 @@ public class HTMLCodeChangeImport extends HTMLCodeChange {
   /** Deletes all import rules of the style sheet holding the given import rule */
   @Override
   public boolean applyRuleChanges(CSSRule cssRule) {
-    if (cssRule.getType() != CSSRule.IMPORT_RULE || cssRule.getParentStyleSheet() == null) {
+    if (cssRule.getType() != CSSRule.IMPORT_RULE) {
       return false;
     }
     CSSStyleSheet styleSheet = cssRule.getParentStyleSheet();

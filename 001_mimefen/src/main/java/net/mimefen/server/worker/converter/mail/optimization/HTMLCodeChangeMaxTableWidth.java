@@ -47,7 +47,7 @@ public class HTMLCodeChangeMaxTableWidth extends HTMLCodeChange {
   /** Sets max-width in the table's style declaration */
   @Override
   public boolean applyRuleChanges(CSSRule cssRule) {
-    if (!(cssRule instanceof CSSStyleRule) || newValue.isEmpty()) {
+    if (!(cssRule instanceof CSSStyleRule)) {
       return false;
     }
     ((CSSStyleRule) cssRule).getStyle().setProperty("max-width", newValue + "mm", "");

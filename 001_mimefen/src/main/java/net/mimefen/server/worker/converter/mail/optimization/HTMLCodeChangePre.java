@@ -11,12 +11,10 @@ import org.w3c.dom.css.CSSValue;
  */
 public class HTMLCodeChangePre extends HTMLCodeChange {
 
-  private static final String DEFAULT_WHITE_SPACE = "pre-wrap";
-
   /**
    * HTMLCodeChangePre constructor
    *
-   * @param newValue white-space value, empty for "pre-wrap"
+   * @param newValue not used, white-space is always "pre-wrap"
    */
   public HTMLCodeChangePre(String newValue) {
     super(newValue);
@@ -53,7 +51,7 @@ public class HTMLCodeChangePre extends HTMLCodeChange {
     if (!(cssRule instanceof CSSStyleRule)) {
       return false;
     }
-    ((CSSStyleRule) cssRule).getStyle().setProperty("white-space", newValue.isEmpty() ? DEFAULT_WHITE_SPACE : newValue, "");
+    ((CSSStyleRule) cssRule).getStyle().setProperty("white-space", "pre-wrap", "");
     return true;
   }
 }

@@ -342,12 +342,8 @@ public class RTFParser {
             return StandardCharsets.UTF_8;
         }
         for (String name : new String[]{"windows-" + codePage, "cp" + codePage, "x-windows-" + codePage, "x-IBM" + codePage}) {
-            try {
-                if (Charset.isSupported(name)) {
-                    return Charset.forName(name);
-                }
-            } catch (IllegalArgumentException ignored) {
-                // illegal charset name, try the next form
+            if (Charset.isSupported(name)) {
+                return Charset.forName(name);
             }
         }
         return null;

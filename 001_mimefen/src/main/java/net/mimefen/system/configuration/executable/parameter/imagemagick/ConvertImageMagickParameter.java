@@ -39,10 +39,10 @@ public class ConvertImageMagickParameter extends ImageMagickParameter {
      * @param parameterSet  parameters of the job (JPEG quality)
      */
     public ConvertImageMagickParameter(@NotNull ImageType sourceType, @Nullable ImageMetadataEntry metadataEntry,
-                                       @Nullable ParameterSet parameterSet) {
+                                       @NotNull ParameterSet parameterSet) {
         this.sourceType = sourceType;
         this.metadataEntry = metadataEntry;
-        this.jpegQuality = parameterSet != null ? parameterSet.getConverter().getJpegQuality() : 0;
+        this.jpegQuality = parameterSet.getConverter().getJpegQuality();
     }
 
     /**
@@ -94,9 +94,6 @@ public class ConvertImageMagickParameter extends ImageMagickParameter {
     @Override
     public void onSuccess(@NotNull ExecutableProcess executableProcess, @NotNull ImageExecutableParameter executableParameter) {
         List<String> commandLine = executableParameter.getCommandLine();
-        if (commandLine.isEmpty()) {
-            return;
-        }
         String target = commandLine.get(commandLine.size() - 1);
         String targetFormat = getTargetFormat();
         if (!targetFormat.isEmpty() && target.startsWith(targetFormat + ':')) {

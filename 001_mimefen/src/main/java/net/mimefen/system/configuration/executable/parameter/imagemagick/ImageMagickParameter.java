@@ -16,20 +16,16 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class ImageMagickParameter {
 
-    /**
-     * ImageMagick tool that writes a new image file from the source
-     */
-    protected static final String OPERATION_CONVERT = "convert";
-
     @Nullable
     private ImageType targetFormat;
 
     /**
-     * @return the ImageMagick tool to run, first argument of the command line
+     * @return the ImageMagick tool to run, first argument of the command line: "convert", which
+     * writes a new image file from the source
      */
     @NotNull
     public String getOperationMode() {
-        return OPERATION_CONVERT;
+        return "convert";
     }
 
     /**
