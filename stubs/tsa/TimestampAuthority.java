@@ -45,7 +45,7 @@ import org.bouncycastle.tsp.TimeStampTokenGenerator;
 /**
  * Local RFC 3161 time stamp authority over HTTP.
  */
-public final class TimestampAuthority implements AutoCloseable {
+public final class TimestampAuthority {
 
     private final HttpServer server;
     private final TimeStampResponseGenerator responseGenerator;
@@ -103,11 +103,6 @@ public final class TimestampAuthority implements AutoCloseable {
         try (OutputStream outputStream = exchange.getResponseBody()) {
             outputStream.write(answer);
         }
-    }
-
-    @Override
-    public void close() {
-        server.stop(0);
     }
 
     public static void main(String[] args) throws Exception {

@@ -7,7 +7,6 @@ import net.mimefen.server.worker.toolbox.converter.html.converter.options.HtmlOp
 import net.mimefen.server.worker.toolbox.converter.html.writer.HtmlDocument;
 import net.mimefen.server.worker.toolbox.converter.toolkit.report.ReportException;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -24,18 +23,6 @@ public class HtmlDocumentConverter extends SequentialDocumentConverter<HtmlOptio
      * @throws ReportException an exception occurred
      */
     public HtmlDocumentConverter(@NotNull final File document, @NotNull final HtmlOptions options)
-            throws ReportException {
-        super(document, new HtmlDocument(options));
-    }
-
-    /**
-     * Creates a new HTML converter.
-     *
-     * @param document pdf document source
-     * @param options  options for decisions in the conversion process
-     * @throws ReportException an exception occurred
-     */
-    public HtmlDocumentConverter(@NotNull final PDDocument document, @NotNull final HtmlOptions options)
             throws ReportException {
         super(document, new HtmlDocument(options));
     }

@@ -26,6 +26,7 @@ import net.mimefen.server.worker.toolbox.converter.html.writer.syntax.body.PageI
 import net.mimefen.server.worker.toolbox.converter.toolkit.ErrorCode;
 import net.mimefen.server.worker.toolbox.converter.toolkit.report.ReportException;
 
+import org.apache.commons.text.StringEscapeUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.w3c.dom.Document;
@@ -329,7 +330,7 @@ public class HtmlDocument implements SequentialWriter<HtmlOptions, HtmlDocument>
                 for (int i = 0; i < attributes.getLength(); i++) {
                     Node attribute = attributes.item(i);
                     out.append(' ').append(attribute.getNodeName()).append("=\"")
-                            .append(escape(attribute.getNodeValue(), true)).append('"');
+                            .append(StringEscapeUtils.escapeXml10(attribute.getNodeValue())).append('"');
                 }
                 out.append('>');
                 if (VOID_ELEMENTS.contains(name)) {
@@ -345,28 +346,10 @@ public class HtmlDocument implements SequentialWriter<HtmlOptions, HtmlDocument>
                 }
                 out.append("</").append(name).append('>');
             }
-            case Node.TEXT_NODE, Node.CDATA_SECTION_NODE -> out.append(escape(node.getNodeValue(), false));
+            case Node.TEXT_NODE, Node.CDATA_SECTION_NODE -> out.append(StringEscapeUtils.escapeXml10(node.getNodeValue()));
             default -> {
                 // comments and processing instructions are not written
             }
         }
-    }
-
-    @NotNull
-    private static String escape(@Nullable String value, boolean attribute) {
-        if (value == null) {
-            return "";
-        }
-        StringBuilder escaped = new StringBuilder(value.length());
-        for (char c : value.toCharArray()) {
-            switch (c) {
-                case '&' -> escaped.append("&amp;");
-                case '<' -> escaped.append("&lt;");
-                case '>' -> escaped.append("&gt;");
-                case '"' -> escaped.append(attribute ? "&quot;" : "\"");
-                default -> escaped.append(c);
-            }
-        }
-        return escaped.toString();
     }
 }

@@ -1,7 +1,5 @@
 package net.mimefen.server.worker.toolbox.converter.toolkit.ntuple;
 
-import java.util.Objects;
-
 /**
  * Two values kept together.
  *
@@ -24,21 +22,5 @@ public class Pair<T_FIRST, T_SECOND> {
 
     public T_SECOND getSecondValue() {
         return secondValue;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Pair<?, ?> other && Objects.equals(firstValue, other.firstValue)
-                && Objects.equals(secondValue, other.secondValue);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(firstValue, secondValue);
-    }
-
-    @Override
-    public String toString() {
-        return "(" + firstValue + ", " + secondValue + ")";
     }
 }

@@ -40,10 +40,6 @@ public class ReportException extends IOException {
         return state;
     }
 
-    public int getPageNumber() {
-        return pageNumber;
-    }
-
     @Override
     public String toString() {
         return state + " " + errorCode + " (" + errorCode.getErrorCode() + ")"

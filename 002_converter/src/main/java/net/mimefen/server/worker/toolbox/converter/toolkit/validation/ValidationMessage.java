@@ -35,11 +35,6 @@ public class ValidationMessage {
         return state;
     }
 
-    @NotNull
-    public String getMessage() {
-        return message;
-    }
-
     @Override
     public String toString() {
         return state + ": " + message;

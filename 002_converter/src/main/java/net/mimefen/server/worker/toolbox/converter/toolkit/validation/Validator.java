@@ -2,7 +2,6 @@ package net.mimefen.server.worker.toolbox.converter.toolkit.validation;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Function;
 
@@ -55,13 +54,5 @@ public class Validator<T_SUBJECT> {
      */
     public boolean hasValidationSucceeded() {
         return messages.stream().noneMatch(message -> message.getState() == ValidationState.INVALID);
-    }
-
-    /**
-     * @return the messages of broken rules and warnings of the last run
-     */
-    @NotNull
-    public List<ValidationMessage> getMessages() {
-        return Collections.unmodifiableList(messages);
     }
 }

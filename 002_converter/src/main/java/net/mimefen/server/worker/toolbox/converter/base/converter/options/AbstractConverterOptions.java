@@ -31,9 +31,9 @@ public abstract class AbstractConverterOptions<T_CONVERTER_OPTIONS extends Abstr
     @NotNull
     private final ConverterExtraction<T_CONVERTER_OPTIONS> extraction;
 
-    private int outputResolution = StandardResolution.HTML_SVG.getDpi();
-    private boolean compressSVGPaths = true;
-    private boolean centralizeSVGGraphics = false;
+    private final int outputResolution = StandardResolution.HTML_SVG.getDpi();
+    private final boolean compressSVGPaths = true;
+    private final boolean centralizeSVGGraphics = false;
 
     public AbstractConverterOptions(@NotNull File targetFile,
                                     @NotNull ConverterFlags<T_CONVERTER_OPTIONS> flags,
@@ -75,41 +75,14 @@ public abstract class AbstractConverterOptions<T_CONVERTER_OPTIONS extends Abstr
         return outputResolution;
     }
 
-    /**
-     * @param outputResolution output resolution in DPI (default 96, the CSS pixel)
-     */
-    @NotNull
-    public T_CONVERTER_OPTIONS setOutputResolution(int outputResolution) {
-        this.outputResolution = outputResolution;
-        return self();
-    }
-
     @Override
     public boolean isCompressSVGPaths() {
         return compressSVGPaths;
     }
 
-    /**
-     * @param compressSVGPaths write SVG paths in their shortest (relative where shorter) form (default true)
-     */
-    @NotNull
-    public T_CONVERTER_OPTIONS setCompressSVGPaths(boolean compressSVGPaths) {
-        this.compressSVGPaths = compressSVGPaths;
-        return self();
-    }
-
     @Override
     public boolean isCentralizeSVGGraphics() {
         return centralizeSVGGraphics;
-    }
-
-    /**
-     * @param centralizeSVGGraphics group shared SVG styles and reuse repeated paths (default false)
-     */
-    @NotNull
-    public T_CONVERTER_OPTIONS setCentralizeSVGGraphics(boolean centralizeSVGGraphics) {
-        this.centralizeSVGGraphics = centralizeSVGGraphics;
-        return self();
     }
 
     @Override

@@ -30,10 +30,10 @@ public abstract class ConverterModes<T_CONVERTER_OPTIONS extends ConverterOption
     }
 
     @NotNull
-    private BoxSelection drawnBox = BoxSelection.CROP;
+    private final BoxSelection drawnBox = BoxSelection.CROP;
 
     @NotNull
-    private FormExtractionMode formExtractionMode = FormExtractionMode.FLATTEN;
+    private final FormExtractionMode formExtractionMode = FormExtractionMode.FLATTEN;
 
     /**
      * @return the page box that is drawn (default: crop box, the visible page)
@@ -43,23 +43,11 @@ public abstract class ConverterModes<T_CONVERTER_OPTIONS extends ConverterOption
         return drawnBox;
     }
 
-    @NotNull
-    public T_CONVERTER_OPTIONS setDrawnBox(@NotNull BoxSelection drawnBox) {
-        this.drawnBox = drawnBox;
-        return getConverterOptions();
-    }
-
     /**
      * @return how forms are handled (default: flattened into the page content)
      */
     @NotNull
     public FormExtractionMode getFormExtractionMode() {
         return formExtractionMode;
-    }
-
-    @NotNull
-    public T_CONVERTER_OPTIONS setFormExtractionMode(@NotNull FormExtractionMode formExtractionMode) {
-        this.formExtractionMode = formExtractionMode;
-        return getConverterOptions();
     }
 }

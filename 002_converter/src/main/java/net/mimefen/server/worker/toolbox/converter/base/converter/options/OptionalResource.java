@@ -13,7 +13,7 @@ public class OptionalResource<T_RESOURCE, T_CONVERTER_OPTIONS extends ConverterO
     @NotNull
     private final T_CONVERTER_OPTIONS converterOptions;
     @NotNull
-    private T_RESOURCE resource;
+    private final T_RESOURCE resource;
     private boolean enabled;
 
     public OptionalResource(@NotNull T_CONVERTER_OPTIONS converterOptions, @NotNull T_RESOURCE resource,
@@ -36,14 +36,5 @@ public class OptionalResource<T_RESOURCE, T_CONVERTER_OPTIONS extends ConverterO
     @NotNull
     public T_RESOURCE getResource() {
         return resource;
-    }
-
-    /**
-     * Replaces the resource, e.g. by one with other settings.
-     */
-    @NotNull
-    public T_CONVERTER_OPTIONS setResource(@NotNull T_RESOURCE resource) {
-        this.resource = resource;
-        return converterOptions;
     }
 }

@@ -48,7 +48,7 @@ import org.jetbrains.annotations.NotNull;
  * images, text glyph outlines. The clip is kept in device (SVG root) space, the transformation is written on the
  * elements or, when graphics are centralized, on shared group elements. toString gives the drawn content.
  */
-public class SVGGraphics2D extends SVGGraphics {
+public class SVGGraphics2D extends Graphics2D {
 
     @NotNull
     private final SVGGraphicsState graphicsState;
@@ -81,7 +81,6 @@ public class SVGGraphics2D extends SVGGraphics {
         this.copy = copy;
     }
 
-    @Override
     public SVGGraphicsState gs() {
         return graphicsState;
     }
@@ -96,12 +95,10 @@ public class SVGGraphics2D extends SVGGraphics {
 
     // ===================================================================== STATE
 
-    @Override
     public String getDefsKeyPrefix() {
         return gs().getSharedResources().getIDProvider().getDefsKeyPrefix();
     }
 
-    @Override
     public SVGGraphics2D setDefsKeyPrefix(String prefix) {
         gs().getSharedResources().setIDProvider(new SVGDefsKeyPrefixIDProvider(prefix));
         return this;
@@ -443,12 +440,7 @@ public class SVGGraphics2D extends SVGGraphics {
      */
     @Override
     public void clearRect(int x, int y, int width, int height) {
-        Paint paint = getPaint();
-        Color color = getColor();
-        setPaint(getBackground());
-        fillRect(x, y, width, height);
-        setColor(color);
-        setPaint(paint);
+        fillBackground(getBackground(), new Rectangle(x, y, width, height));
     }
 
     @Override

@@ -35,10 +35,6 @@ public class Serializer<T_DATA extends SerializableData> {
         return this;
     }
 
-    public boolean isRecoverFromEOF() {
-        return recoverFromEOF;
-    }
-
     /**
      * Serializes the given data to a byte array (big endian).
      */

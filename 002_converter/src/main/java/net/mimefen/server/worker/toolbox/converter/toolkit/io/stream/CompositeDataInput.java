@@ -3,7 +3,6 @@ package net.mimefen.server.worker.toolbox.converter.toolkit.io.stream;
 import java.io.EOFException;
 import java.io.FilterInputStream;
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,33 +11,26 @@ import org.jetbrains.annotations.NotNull;
  * Extended InputStream.
  * <p>
  * Seekable input over a byte array, the reading counterpart of {@link CompositeDataOutput}: multi-byte values follow
- * the byte order picked at construction, strings the given encoding.
+ * the byte order picked at construction, strings are UTF-8.
  */
 public class CompositeDataInput extends FilterInputStream {
 
     private final @NotNull
     EndianType endianness;
     private final @NotNull
-    Charset encoding;
-    private final @NotNull
     SeekableInputStream source;
 
     public CompositeDataInput(byte @NotNull [] data) {
-        this(data, StandardCharsets.UTF_8, EndianType.BIG);
+        this(data, EndianType.BIG);
     }
 
     public CompositeDataInput(byte @NotNull [] data, @NotNull EndianType endianness) {
-        this(data, StandardCharsets.UTF_8, endianness);
+        this(new SeekableInputStream(data), endianness);
     }
 
-    public CompositeDataInput(byte @NotNull [] data, @NotNull Charset encoding, @NotNull EndianType endianness) {
-        this(new SeekableInputStream(data), encoding, endianness);
-    }
-
-    protected CompositeDataInput(@NotNull SeekableInputStream source, @NotNull Charset encoding, @NotNull EndianType endianness) {
+    private CompositeDataInput(@NotNull SeekableInputStream source, @NotNull EndianType endianness) {
         super(source);
         this.source = source;
-        this.encoding = encoding;
         this.endianness = endianness;
     }
 
@@ -63,10 +55,6 @@ public class CompositeDataInput extends FilterInputStream {
 
     public byte readByte() throws IOException {
         return (byte) readUnsignedByte();
-    }
-
-    public boolean readBoolean() throws IOException {
-        return readUnsignedByte() != 0;
     }
 
     /**
@@ -113,10 +101,6 @@ public class CompositeDataInput extends FilterInputStream {
         return values;
     }
 
-    public char readChar() throws IOException {
-        return (char) readNumber(2);
-    }
-
     public int readInt() throws IOException {
         return (int) readNumber(4);
     }
@@ -126,18 +110,6 @@ public class CompositeDataInput extends FilterInputStream {
      */
     public long readUnsignedInt() throws IOException {
         return readNumber(4);
-    }
-
-    public long readLong() throws IOException {
-        return readNumber(8);
-    }
-
-    public float readFloat() throws IOException {
-        return Float.intBitsToFloat(readInt());
-    }
-
-    public double readDouble() throws IOException {
-        return Double.longBitsToDouble(readLong());
     }
 
     /**
@@ -151,11 +123,11 @@ public class CompositeDataInput extends FilterInputStream {
     }
 
     /**
-     * Reads length bytes and decodes them with the configured encoding.
+     * Reads length bytes and decodes them as UTF-8.
      */
     @NotNull
     public String readString(int length) throws IOException {
-        return new String(readByteArray(length), encoding);
+        return new String(readByteArray(length), StandardCharsets.UTF_8);
     }
 
     /**
@@ -192,15 +164,5 @@ public class CompositeDataInput extends FilterInputStream {
     @Override
     public int available() {
         return source.available();
-    }
-
-    public @NotNull
-    Charset getEncoding() {
-        return encoding;
-    }
-
-    public @NotNull
-    EndianType getEndianness() {
-        return endianness;
     }
 }

@@ -6,7 +6,7 @@ import net.mimefen.server.worker.toolbox.converter.base.material.draw.stroke.Str
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The paints and stroke to draw something with, and whether it is stroked, filled or both.
+ * The stroke and fill paints to draw something with, and whether it is stroked, filled or both.
  *
  * @param <T_PAINT>  paint type
  * @param <T_STROKE> stroke type
@@ -18,15 +18,12 @@ public class PaintPalette<T_PAINT extends Paint<?>, T_STROKE extends Stroke> {
     @NotNull
     private final T_PAINT fillPaint;
     @NotNull
-    private final T_STROKE stroke;
-    @NotNull
     private final Purpose purpose;
 
     public PaintPalette(@NotNull T_PAINT strokePaint, @NotNull T_PAINT fillPaint, @NotNull T_STROKE stroke,
                         @NotNull Purpose purpose) {
         this.strokePaint = strokePaint;
         this.fillPaint = fillPaint;
-        this.stroke = stroke;
         this.purpose = purpose;
     }
 
@@ -38,11 +35,6 @@ public class PaintPalette<T_PAINT extends Paint<?>, T_STROKE extends Stroke> {
     @NotNull
     public T_PAINT getFillPaint() {
         return fillPaint;
-    }
-
-    @NotNull
-    public T_STROKE getStroke() {
-        return stroke;
     }
 
     @NotNull

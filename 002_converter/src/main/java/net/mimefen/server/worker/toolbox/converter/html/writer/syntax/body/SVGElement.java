@@ -4,7 +4,6 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.StringReader;
 
-import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
@@ -52,15 +51,13 @@ public class SVGElement extends AbstractHtmlElement {
     }
 
     /**
-     * Parses the SVG markup (no external entities are loaded) and imports its root element into the HTML document.
+     * Parses the SVG markup (an external DTD is not loaded) and imports its root element into the HTML document.
      */
     @NotNull
     private static Element parse(@NotNull HtmlDocument document, @NotNull InputSource source) throws IOException {
         try {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-            factory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
             factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-            factory.setExpandEntityReferences(false);
             Document svg = factory.newDocumentBuilder().parse(source);
             return (Element) document.toDOMDocument().importNode(svg.getDocumentElement(), true);
         } catch (ParserConfigurationException | SAXException ex) {

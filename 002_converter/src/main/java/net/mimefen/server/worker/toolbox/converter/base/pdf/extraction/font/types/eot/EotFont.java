@@ -142,7 +142,7 @@ public class EotFont implements ExtractedFont {
      * @return the embedded OpenType font data without XOR obfuscation
      * @throws IOException for MicroType Express compressed data, which is not supported
      */
-    public byte[] getFontData() throws IOException {
+    private byte[] getFontData() throws IOException {
         if ((flags & TTEMBED_TTCOMPRESSED) != 0) {
             throw new IOException("MicroType Express compressed EOT fonts are not supported.");
         }

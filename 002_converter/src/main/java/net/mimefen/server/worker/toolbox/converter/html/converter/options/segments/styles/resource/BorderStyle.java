@@ -7,11 +7,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public enum BorderStyle {
 
-    NONE("none"),
-    SOLID("solid"),
-    DOTTED("dotted"),
-    DASHED("dashed"),
-    DOUBLE("double");
+    SOLID("solid");
 
     @NotNull
     private final String name;

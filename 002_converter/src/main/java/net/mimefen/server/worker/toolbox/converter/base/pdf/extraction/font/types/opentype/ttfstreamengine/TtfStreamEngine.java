@@ -20,11 +20,6 @@ import org.jetbrains.annotations.Nullable;
  */
 public class TtfStreamEngine {
 
-    /**
-     * Function calls within function calls beyond this depth are taken as endless recursion.
-     */
-    private static final int MAX_CALL_DEPTH = 64;
-
     @NotNull
     private final TtfGraphicsState graphicsState;
     @NotNull
@@ -35,7 +30,6 @@ public class TtfStreamEngine {
     private final Map<Integer, TtfFunction> functions = new HashMap<>();
     private int loopVar = 1;
     private int jumpOffset;
-    private int callDepth;
 
     /**
      * @param cvtValues values of the font's cvt table
@@ -93,43 +87,36 @@ public class TtfStreamEngine {
      * @throws IOException if an instruction fails or a jump leads between instructions
      */
     public void execute(@NotNull List<TtfInstruction> instructions) throws IOException {
-        try {
-            if (++callDepth > MAX_CALL_DEPTH) {
-                throw new TtfEngineRuntimeException("Function calls nested deeper than " + MAX_CALL_DEPTH + ".");
-            }
-            int[] positions = bytePositions(instructions);
-            int index = 0;
-            while (index < instructions.size()) {
-                TtfInstruction instruction = instructions.get(index);
-                TtfInstructionDefinition definition = instruction.getTtfInstructionCode();
-                instruction.initialize(this);
-                if (definition == TtfInstructionDefinition.FUNCTION_DEF) {
-                    instruction.execute(stack);
-                    int end = findBlockEnd(instructions, index, TtfInstructionDefinition.END_FUNCTION, false);
-                    functions.put(instruction.getFunctionID(), new TtfFunction(instructions.subList(index + 1, end)));
-                    index = end + 1;
-                    continue;
-                }
-                if (definition == TtfInstructionDefinition.IF) {
-                    instruction.execute(stack);
-                    index = instruction.isExecute() ? index + 1 : findBlockEnd(instructions, index, TtfInstructionDefinition.ELSE, true) + 1;
-                    continue;
-                }
-                if (definition == TtfInstructionDefinition.ELSE) {
-                    // reached at the end of a true IF branch
-                    index = findBlockEnd(instructions, index, TtfInstructionDefinition.END_IF, false) + 1;
-                    continue;
-                }
-                if (!instruction.isExecute()) {
-                    index++;
-                    continue;
-                }
-                jumpOffset = 0;
+        int[] positions = bytePositions(instructions);
+        int index = 0;
+        while (index < instructions.size()) {
+            TtfInstruction instruction = instructions.get(index);
+            TtfInstructionDefinition definition = instruction.getTtfInstructionCode();
+            instruction.initialize(this);
+            if (definition == TtfInstructionDefinition.FUNCTION_DEF) {
                 instruction.execute(stack);
-                index = jumpOffset == 0 ? index + 1 : indexOfPosition(positions, positions[index] + jumpOffset);
+                int end = findBlockEnd(instructions, index, TtfInstructionDefinition.END_FUNCTION, false);
+                functions.put(instruction.getFunctionID(), new TtfFunction(instructions.subList(index + 1, end)));
+                index = end + 1;
+                continue;
             }
-        } finally {
-            callDepth--;
+            if (definition == TtfInstructionDefinition.IF) {
+                instruction.execute(stack);
+                index = instruction.isExecute() ? index + 1 : findBlockEnd(instructions, index, TtfInstructionDefinition.ELSE, true) + 1;
+                continue;
+            }
+            if (definition == TtfInstructionDefinition.ELSE) {
+                // reached at the end of a true IF branch
+                index = findBlockEnd(instructions, index, TtfInstructionDefinition.END_IF, false) + 1;
+                continue;
+            }
+            if (!instruction.isExecute()) {
+                index++;
+                continue;
+            }
+            jumpOffset = 0;
+            instruction.execute(stack);
+            index = jumpOffset == 0 ? index + 1 : indexOfPosition(positions, positions[index] + jumpOffset);
         }
     }
 

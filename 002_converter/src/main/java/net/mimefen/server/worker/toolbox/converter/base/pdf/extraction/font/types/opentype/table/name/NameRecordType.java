@@ -5,7 +5,6 @@ package net.mimefen.server.worker.toolbox.converter.base.pdf.extraction.font.typ
  */
 public enum NameRecordType {
 
-    COPYRIGHT_NOTICE(0),
     FONT_FAMILY(1),
     FONT_SUBFAMILY(2),
     UNIQUE_FONT_ID(3),
