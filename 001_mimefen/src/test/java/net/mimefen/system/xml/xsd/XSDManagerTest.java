@@ -87,4 +87,34 @@ class XSDManagerTest {
         Result result = XSD_MANAGER.validate(XSDDocument.OPERATION, new StreamSource(new StringReader(xml)));
         assertTrue(result.isError());
     }
+
+    @Test
+    void zugferd20MinimumAndBasicWlInvoicesValidate() {
+        String minimum = "<rsm:CrossIndustryInvoice xmlns:rsm=\"urn:un:unece:uncefact:data:standard:CrossIndustryInvoice:100\""
+                + " xmlns:ram=\"urn:un:unece:uncefact:data:standard:ReusableAggregateBusinessInformationEntity:100\""
+                + " xmlns:udt=\"urn:un:unece:uncefact:data:standard:UnqualifiedDataType:100\">"
+                + "<rsm:ExchangedDocumentContext><ram:GuidelineSpecifiedDocumentContextParameter><ram:ID>urn:factur-x.eu:1p0:minimum</ram:ID>"
+                + "</ram:GuidelineSpecifiedDocumentContextParameter></rsm:ExchangedDocumentContext>"
+                + "<rsm:ExchangedDocument><ram:ID>INV-1</ram:ID><ram:TypeCode>380</ram:TypeCode>"
+                + "<ram:IssueDateTime><udt:DateTimeString format=\"102\">20261212</udt:DateTimeString></ram:IssueDateTime></rsm:ExchangedDocument>"
+                + "<rsm:SupplyChainTradeTransaction><ram:ApplicableHeaderTradeAgreement>"
+                + "<ram:SellerTradeParty><ram:Name>Seller</ram:Name></ram:SellerTradeParty><ram:BuyerTradeParty><ram:Name>Buyer</ram:Name></ram:BuyerTradeParty>"
+                + "</ram:ApplicableHeaderTradeAgreement><ram:ApplicableHeaderTradeDelivery/><ram:ApplicableHeaderTradeSettlement>"
+                + "<ram:InvoiceCurrencyCode>EUR</ram:InvoiceCurrencyCode><ram:SpecifiedTradeSettlementHeaderMonetarySummation>"
+                + "<ram:TaxBasisTotalAmount>100.00</ram:TaxBasisTotalAmount><ram:GrandTotalAmount>119.00</ram:GrandTotalAmount>"
+                + "<ram:DuePayableAmount>119.00</ram:DuePayableAmount></ram:SpecifiedTradeSettlementHeaderMonetarySummation>"
+                + "</ram:ApplicableHeaderTradeSettlement></rsm:SupplyChainTradeTransaction></rsm:CrossIndustryInvoice>";
+        String basicWl = minimum.replace("<ram:SpecifiedTradeSettlementHeaderMonetarySummation>", "<ram:ApplicableTradeTax>"
+                + "<ram:CalculatedAmount>19.00</ram:CalculatedAmount><ram:TypeCode>VAT</ram:TypeCode><ram:BasisAmount>100.00</ram:BasisAmount>"
+                + "<ram:CategoryCode>S</ram:CategoryCode></ram:ApplicableTradeTax><ram:SpecifiedTradeSettlementHeaderMonetarySummation>"
+                + "<ram:LineTotalAmount>100.00</ram:LineTotalAmount>");
+        String noCurrency = minimum.replace("<ram:InvoiceCurrencyCode>EUR</ram:InvoiceCurrencyCode>", "");
+        assertTrue(validateZugferd20(minimum).isSuccess());
+        assertTrue(validateZugferd20(basicWl).isSuccess());
+        assertTrue(validateZugferd20(noCurrency).isError());
+    }
+
+    private static Result validateZugferd20(String xml) {
+        return XSD_MANAGER.validate(XSDDocument.ZUGFERD20_BASIC_WL_MINIMUM, new StreamSource(new StringReader(xml)));
+    }
 }

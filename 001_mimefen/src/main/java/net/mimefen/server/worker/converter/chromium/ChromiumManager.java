@@ -234,7 +234,7 @@ public class ChromiumManager {
             throw new IOException("Chromium is not available");
         }
         // newer versions accept only PUT here
-        String json = send("/json/new?" + URLEncoder.encode("about:blank", StandardCharsets.UTF_8), "PUT");
+        String json = send("/json/new?" + URLEncoder.encode("about:blank", StandardCharsets.UTF_8), "PUT", false);
         try {
             Tab tab = gson.fromJson(json, Tab.class);
             if (tab == null || tab.getWebSocketDebuggerUrl().isEmpty()) {
@@ -247,7 +247,7 @@ public class ChromiumManager {
     }
 
     /**
-     * Closes a page.
+     * Closes a page; a page that is already gone (404, no such target) counts as closed.
      *
      * @param pageId id of the page
      * @throws IOException if the page cannot be closed
@@ -256,7 +256,7 @@ public class ChromiumManager {
         if (pageId.isEmpty()) {
             return;
         }
-        get("/json/close/" + URLEncoder.encode(pageId, StandardCharsets.UTF_8));
+        send("/json/close/" + URLEncoder.encode(pageId, StandardCharsets.UTF_8), "GET", true);
     }
 
     /**
@@ -307,11 +307,11 @@ public class ChromiumManager {
 
     @NotNull
     private String get(@NotNull String path) throws IOException {
-        return send(path, "GET");
+        return send(path, "GET", false);
     }
 
     @NotNull
-    private String send(@NotNull String path, @NotNull String method) throws IOException {
+    private String send(@NotNull String path, @NotNull String method, boolean notFoundDone) throws IOException {
         URI uri = URI.create("http://" + (host.contains(":") ? "[" + host + "]" : host) + ":" + port + path);
         HttpRequest request = HttpRequest.newBuilder(uri)
                 .timeout(Duration.ofSeconds(30))
@@ -319,7 +319,7 @@ public class ChromiumManager {
                 .build();
         try {
             HttpResponse<String> response = httpClient.send(request, HttpResponse.BodyHandlers.ofString());
-            if (response.statusCode() != 200) {
+            if (response.statusCode() != 200 && !(notFoundDone && response.statusCode() == 404)) {
                 throw new IOException("Chromium dev tool answered " + response.statusCode() + " to '" + path + "': " + response.body());
             }
             return response.body();

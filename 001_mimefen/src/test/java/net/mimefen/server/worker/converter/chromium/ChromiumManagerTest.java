@@ -38,6 +38,8 @@ class ChromiumManagerTest {
             page.navigateTo(html.toURI().toURL());
             page.printToPDF(pdf, false, false, true, 1.0, 8.27, 11.69, 0.4, 0.4, 0.4, 0.4, "", false, "", "", false);
             manager.closePage(page.getId());
+            // ChromiumExecutableProcess closes its page again in destroy(): a page already gone is closed
+            manager.closePage(page.getId());
         } finally {
             manager.shutdown();
         }
