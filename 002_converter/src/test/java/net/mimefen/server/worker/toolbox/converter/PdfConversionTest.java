@@ -110,4 +110,20 @@ class PdfConversionTest {
             assertTrue(html.contains("@font-face"), html);
         }
     }
+
+    @Test
+    void convertsToHtmlWithViewer() throws IOException {
+        File target = dir.resolve("viewer.html").toFile();
+        HtmlOptions options = new HtmlOptions(target);
+        options.flags().setCreatePaginatedViewer(true);
+        options.flags().setAddFirefoxCompatibilityScript(true);
+        try (HtmlDocumentConverter converter = new HtmlDocumentConverter(pdf, options)) {
+            converter.start();
+        }
+        String html = Files.readString(target.toPath(), StandardCharsets.UTF_8);
+        assertTrue(html.contains("id=\"nextPageButton\"") && html.contains("class=\"menuZoomListItem\""), html);
+        // both scripts are written inline: the Firefox one in the head, the viewer's after the viewer
+        assertTrue(html.contains("document.fonts.ready"), html);
+        assertTrue(html.contains("getElementById('menuContainer')"), html);
+    }
 }
