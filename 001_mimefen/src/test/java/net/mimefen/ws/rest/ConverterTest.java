@@ -2,15 +2,24 @@ package net.mimefen.ws.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
+import net.mimefen.application.ApplicationControl;
 import net.mimefen.starter.TestServer;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.jupiter.api.Test;
+
+import spbridge.SharePointBridge;
 
 /**
  * Converter: a document is uploaded, converted to PDF (POST /rest/converter/{id}) and downloaded.
@@ -19,7 +28,11 @@ class ConverterTest {
 
     /** Uploads the file, converts it with the given converter JSON and loads the resulting PDF. */
     private static PDDocument convert(String fileName, String content, String converter) throws Exception {
-        String id = TestServer.upload(fileName, content.getBytes(StandardCharsets.UTF_8));
+        return convert(fileName, content.getBytes(StandardCharsets.UTF_8), converter);
+    }
+
+    private static PDDocument convert(String fileName, byte[] content, String converter) throws Exception {
+        String id = TestServer.upload(fileName, content);
         HttpResponse<byte[]> response = TestServer.send("POST", "/rest/converter/" + id, "{\"converter\":" + converter + "}");
         assertEquals(200, response.statusCode(), new String(response.body(), StandardCharsets.UTF_8));
         return PDDocument.load(TestServer.send("GET", "/rest/documents/" + id, null).body());
@@ -79,5 +92,42 @@ class ConverterTest {
             assertTrue(pdf.getDocumentCatalog().getNames().getEmbeddedFiles().getNames().values().stream()
                     .anyMatch(file -> "hours.txt".equals(file.getFile())));
         }
+    }
+
+    /**
+     * A Word document goes to the SharePoint bridge stand-in, which converts it with LibreOffice; one
+     * that LibreOffice cannot load comes back as the bridge's "unable to convert" fault.
+     */
+    @Test
+    void wordThroughSharePointBridge() throws Exception {
+        assumeTrue(new File("/usr/bin/soffice").canExecute(), "LibreOffice is not installed");
+        // kept for the whole JVM, as the bridge setting points at it from here on
+        SharePointBridge bridge = new SharePointBridge(0);
+        String settings = new String(TestServer.send("GET", "/rest/admin/configuration/webservice/converter", null).body(),
+                StandardCharsets.UTF_8).replaceFirst("\"sharePointInfo\":\\{[^}]*}",
+                "\"sharePointInfo\":{\"converterEnabled\":true,\"converterURL\":\"" + bridge.getUrl() + "\"}");
+        HttpResponse<byte[]> response = TestServer.send("POST", "/rest/admin/configuration/webservice/converter", settings);
+        assertEquals(200, response.statusCode(), new String(response.body(), StandardCharsets.UTF_8));
+        // the bridge setting is read when the web service starts, as after the admin's restart
+        assertTrue(ApplicationControl.getConverterServer().boot(ApplicationControl.getConfiguration().getDirectories()));
+
+        ByteArrayOutputStream docx = new ByteArrayOutputStream();
+        try (XWPFDocument document = new XWPFDocument()) {
+            document.createParagraph().createRun().setText("Minutes of the SharePoint meeting");
+            document.write(docx);
+        }
+        try (PDDocument pdf = convert("minutes.docx", docx.toByteArray(), "{\"sharePointBridge\":{}}")) {
+            assertTrue(new PDFTextStripper().getText(pdf).contains("Minutes of the SharePoint meeting"));
+        }
+        ByteArrayOutputStream broken = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(broken)) {
+            for (String entry : new String[]{"[Content_Types].xml", "_rels/.rels", "word/document.xml"}) {
+                zip.putNextEntry(new ZipEntry(entry));
+                zip.write(new byte[]{1, 2, 3});
+            }
+        }
+        response = TestServer.send("POST", "/rest/converter/" + TestServer.upload("broken.docx", broken.toByteArray()),
+                "{\"converter\":{\"sharePointBridge\":{}}}");
+        assertEquals("1209", TestServer.field(new String(response.body(), StandardCharsets.UTF_8), "errorCode"));
     }
 }
