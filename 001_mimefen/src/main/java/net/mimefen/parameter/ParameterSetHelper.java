@@ -175,8 +175,8 @@ public class ParameterSetHelper {
         }
         return parameterSet.convert();
       }
-    } catch (ResultException ignored) {
-      return new ParameterSet();
+    } catch (ResultException ex) {
+      throw new IllegalArgumentException(ex.getMessage(), ex);
     }
   }
 
