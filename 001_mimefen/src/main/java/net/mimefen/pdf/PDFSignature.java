@@ -42,6 +42,7 @@ class PDFSignature implements AutoCloseable {
 
   private PDDocument pdDocument = null;
   private PDSignature pdSignature = null;
+  private PDSignatureField pdSignatureFieldInUse = null;
   private List<SignatureOptions> signatureOptionsList = new ArrayList<SignatureOptions>();
 
   PDFSignature(PDDocument document) {
@@ -283,6 +284,7 @@ class PDFSignature implements AutoCloseable {
       // A reused field counts as visible only when it has at least one widget.
       signingInformation.setVisibleSignature(pdSignatureField.getWidgets().size() > 0);
     }
+    pdSignatureFieldInUse = pdSignatureField;
     pdSignature = pdSignatureField.getSignature();
     if (pdSignature == null) {
       try {
@@ -326,10 +328,8 @@ class PDFSignature implements AutoCloseable {
     try {
       SignatureInterface signatureInterface = new BaseSignature(signingInformation);
       if (signingInformation.isVisibleSignature()) {
-        // This lookup uses the requested field name. A field created with a suffix or the default
-        // "Signature" name may be stored under a different name.
-        PDSignatureField pdSignatureField = (PDSignatureField) pdDocument.getDocumentCatalog()
-                .getAcroForm().getField(signingInformation.getFieldName());
+        // The field chosen or created in createSignature is used, whatever name it was stored under.
+        PDSignatureField pdSignatureField = pdSignatureFieldInUse;
         SignatureOptions signatureOptions = getOptionsForVisibleSignature(signingInformation, pdSignatureField);
         // Kept so the options can be closed in close once the document has been saved.
         signatureOptionsList.add(signatureOptions);
