@@ -27,9 +27,12 @@ public class PDExtendedActionFactory {
         }
 
         // The switch is on a String, so a dictionary without a name-valued /S makes
-        // getNameAsString return null, and the switch throws a NullPointerException before the
-        // default case is reached.
-        switch (dic.getNameAsString(COSName.S)) {
+        // getNameAsString return null; such a dictionary goes straight to the standard factory.
+        String subtype = dic.getNameAsString(COSName.S);
+        if (subtype == null) {
+            return PDActionFactory.createAction(dic);
+        }
+        switch (subtype) {
             case "SetOCGState":
                 return new PDActionOCGStateExtension(dic);
             case "GoTo3DView":
