@@ -207,9 +207,9 @@ public abstract class AbstractAdobeObjectCreator<T_ADOBE_PIECE_INFO_TYPE, T_ADOB
 
             PDStream stream = new PDStream(document.getDocument().getDocument().createCOSStream());
             try (OutputStream os = stream.createOutputStream(COSName.FLATE_DECODE)) {
-                // The bytes are encoded as US-ASCII, so any non-ASCII character in the marshalled
-                // XML becomes '?'. The stream is Flate-compressed.
-                os.write(xmlContent.getBytes(Charsets.US_ASCII));
+                // The bytes are encoded as UTF-8, matching the encoding declared by the marshalled
+                // XML. The stream is Flate-compressed.
+                os.write(xmlContent.getBytes(Charsets.UTF_8));
             }
 
             adobeCompoundType.setDocSettings(stream);
