@@ -204,9 +204,9 @@ public class PDAdobeXObject extends PDFormXObject {
     @Override
     @Nullable
     public PDResources getResources() {
-        // getItem is used, so an indirect reference to a resources dictionary is not resolved and
-        // gives null below.
-        COSBase resources = getCOSObject().getItem(COSName.RESOURCES);
+        // getDictionaryObject is used, so an indirect reference to a resources dictionary is
+        // resolved.
+        COSBase resources = getCOSObject().getDictionaryObject(COSName.RESOURCES);
 
         // create a new COSDictionary if needed
         if (resources == null) {
