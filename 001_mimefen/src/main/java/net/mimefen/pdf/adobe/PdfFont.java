@@ -1,5 +1,6 @@
 package net.mimefen.pdf.adobe;
 
+import java.awt.geom.GeneralPath;
 import java.io.IOException;
 
 import net.mimefen.pdf.PDFDocument;
@@ -16,6 +17,7 @@ import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.font.PDFont;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.pdfbox.pdmodel.font.PDType0Font;
+import org.apache.pdfbox.pdmodel.font.encoding.GlyphList;
 
 /**
  * Wrapper to set the correct font.
@@ -119,11 +121,19 @@ public class PdfFont {
         }
 
         int height;
-        if (trueTypeFont == null) {
-            height = ((PDType1Font) font).getPath(content).getBounds().height;
-        } else {
-            height = trueTypeFont.getPath(content).getBounds().height;
+        GeneralPath glyphPaths = new GeneralPath();
+        for (int i = 0; i < content.length(); ) {
+            int codePoint = content.codePointAt(i);
+            if (trueTypeFont == null) {
+                glyphPaths.append(((PDType1Font) font).getPath(GlyphList.getAdobeGlyphList().codePointToName(codePoint)), false);
+            } else {
+                glyphPaths.append(trueTypeFont.getPath(String.format("uni%04X", codePoint)), false);
+            }
+            i += Character.charCount(codePoint);
         }
+        // Glyph paths are in the font's own units; they are scaled to 1/1000 em like the widths.
+        float thousandthsPerUnit = trueTypeFont == null ? 1000f * font.getFontMatrix().getScaleY() : 1000f / trueTypeFont.getUnitsPerEm();
+        height = Math.round(glyphPaths.getBounds().height * thousandthsPerUnit);
 
 
         // Glyph units are per 1000 em; for example a width of 5000 at size 12 is 5000 / 1000 * 12
