@@ -52,9 +52,10 @@ public class PDFPageBoxes {
             return page.getPage().getMediaBox();
         }
         // A box missing from the page dictionary falls back to its default box. Bleed, trim and
-        // art fall back to crop, and crop falls back to media. This lookup happens only while a
+        // art fall back to crop; the crop box is read from the page, which resolves an inherited
+        // value and otherwise falls back to media. This lookup happens only while a
         // media box entry exists.
-        if (!isInitialized(type) && isInitialized(PageBoxType.MEDIA_BOX)) {
+        if (type != PageBoxType.CROP_BOX && !isInitialized(type) && isInitialized(PageBoxType.MEDIA_BOX)) {
             // box type is not initialized but media box is initialized
             return getBox(type.getDefaultBox());
         }
