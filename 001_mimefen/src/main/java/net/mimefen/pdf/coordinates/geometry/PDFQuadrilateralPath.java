@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.apache.pdfbox.cos.COSArray;
 import org.apache.pdfbox.cos.COSFloat;
+import org.apache.pdfbox.cos.COSNumber;
 import org.apache.pdfbox.pdmodel.common.COSObjectable;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.jetbrains.annotations.NotNull;
@@ -61,15 +62,15 @@ public class PDFQuadrilateralPath implements COSObjectable, Iterable<PDFQuadrila
 
         // Works in whole groups of eight; leftover numbers at the end are ignored.
         for (int i = 0; (i + 7) < cosBase.size(); i += 8) {
-            // Assumes every entry is a COSFloat; other number types make the cast fail.
-            float x1 = ((COSFloat) cosBase.get(i)).floatValue();
-            float y1 = ((COSFloat) cosBase.get(i + 1)).floatValue();
-            float x2 = ((COSFloat) cosBase.get(i + 2)).floatValue();
-            float y2 = ((COSFloat) cosBase.get(i + 3)).floatValue();
-            float x3 = ((COSFloat) cosBase.get(i + 4)).floatValue();
-            float y3 = ((COSFloat) cosBase.get(i + 5)).floatValue();
-            float x4 = ((COSFloat) cosBase.get(i + 6)).floatValue();
-            float y4 = ((COSFloat) cosBase.get(i + 7)).floatValue();
+            // Assumes every entry is a COSNumber; non-numeric entries make the cast fail.
+            float x1 = ((COSNumber) cosBase.get(i)).floatValue();
+            float y1 = ((COSNumber) cosBase.get(i + 1)).floatValue();
+            float x2 = ((COSNumber) cosBase.get(i + 2)).floatValue();
+            float y2 = ((COSNumber) cosBase.get(i + 3)).floatValue();
+            float x3 = ((COSNumber) cosBase.get(i + 4)).floatValue();
+            float y3 = ((COSNumber) cosBase.get(i + 5)).floatValue();
+            float x4 = ((COSNumber) cosBase.get(i + 6)).floatValue();
+            float y4 = ((COSNumber) cosBase.get(i + 7)).floatValue();
             // Stored order is lower left, lower right, upper left, upper right, so points 3 and 4
             // are swapped here to get a chain around the edge with no crossing edges.
             quadrilaterals.add(new PDFQuadrilateral(x1, y1, x2, y2, x4, y4, x3, y3));
