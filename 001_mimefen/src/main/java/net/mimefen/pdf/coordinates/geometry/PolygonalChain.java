@@ -298,20 +298,25 @@ public class PolygonalChain implements PolygonalStructure<PolygonalSegment> {
 
         for (PolygonalSegment segment : this) {
             for (PolygonalShape shape : segment) {
-                // Only the first shape of the first segment is checked, because each branch
-                // returns at once.
+                // Every shape of every segment is checked until one touches the colliding area.
                 if (shape.isLine()) {
                     Line2D line = shape.getAsLine();
-                    return line != null && (collisionArea.contains(line.getP1()) || collisionArea.contains(line.getP2()));
+                    if (line != null && (collisionArea.contains(line.getP1()) || collisionArea.contains(line.getP2()))) {
+                        return true;
+                    }
                 } else if (shape.isQuadCurve()) {
                     QuadCurve2D quadCurve = shape.getAsQuadCurve();
-                    return quadCurve != null && (collisionArea.contains(quadCurve.getP1()) ||
-                            collisionArea.contains(quadCurve.getCtrlPt()) || collisionArea.contains(quadCurve.getP2()));
+                    if (quadCurve != null && (collisionArea.contains(quadCurve.getP1()) ||
+                            collisionArea.contains(quadCurve.getCtrlPt()) || collisionArea.contains(quadCurve.getP2()))) {
+                        return true;
+                    }
                 } else if (shape.isCubicCurve()) {
                     CubicCurve2D cubicCurve = shape.getAsCubicCurve();
-                    return cubicCurve != null && (collisionArea.contains(cubicCurve.getP1()) ||
+                    if (cubicCurve != null && (collisionArea.contains(cubicCurve.getP1()) ||
                             collisionArea.contains(cubicCurve.getCtrlP1()) || collisionArea.contains(cubicCurve.getCtrlP2()) ||
-                            collisionArea.contains(cubicCurve.getP2()));
+                            collisionArea.contains(cubicCurve.getP2()))) {
+                        return true;
+                    }
                 }
             }
         }
