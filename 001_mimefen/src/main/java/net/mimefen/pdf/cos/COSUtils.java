@@ -44,9 +44,11 @@ public class COSUtils {
 				retval.add(COSUtils.getDictionary(subObject));
 			}
 		} else {
-			// A missing entry or a non-dictionary value is added as a single null, so the result
-			// holds one null element rather than being empty.
-			retval.add(COSUtils.getDictionary(item));
+			// A missing entry or a non-dictionary value adds nothing, so the result is empty.
+			COSDictionary subDictionary = COSUtils.getDictionary(item);
+			if (subDictionary != null) {
+				retval.add(subDictionary);
+			}
 		}
 		return retval;
 	}
