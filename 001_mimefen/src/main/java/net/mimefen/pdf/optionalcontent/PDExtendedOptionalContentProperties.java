@@ -122,9 +122,9 @@ public class PDExtendedOptionalContentProperties extends PDOptionalContentProper
      * @return array / sub array
      */
     private COSArray getArrayEntry(COSDictionary containingDictionary, COSName name) {
-        // getItem does not resolve indirect references, so an indirect array reference is treated
-        // as not an array and replaced.
-        COSBase entry = containingDictionary.getItem(name);
+        // getDictionaryObject resolves indirect references, so an array stored as an indirect
+        // object is returned and kept.
+        COSBase entry = containingDictionary.getDictionaryObject(name);
         // Any non-array value, including a missing key, is overwritten with a new empty array
         // stored in the dictionary; the getters therefore never return null.
         if (!(entry instanceof COSArray)) {
