@@ -10,6 +10,7 @@ import org.apache.pdfbox.cos.COSArray;
 import org.apache.pdfbox.cos.COSBase;
 import org.apache.pdfbox.cos.COSDictionary;
 import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.cos.COSObject;
 import org.apache.pdfbox.pdmodel.common.COSObjectable;
 import org.apache.pdfbox.pdmodel.graphics.optionalcontent.PDOptionalContentGroup;
 
@@ -73,9 +74,12 @@ public class PDOptionalContentGroups implements COSObjectable, Iterable<PDOption
         base = ocgs;
         this.context = context;
         if (ocgs != null) {
-            // Only direct dictionaries are kept; indirect references and other entries are
-            // skipped, so the list may be shorter than the source array.
+            // Direct dictionaries and indirect references to dictionaries are kept; other entries
+            // are skipped, so the list may be shorter than the source array.
             for (COSBase base : ocgs) {
+                if (base instanceof COSObject) {
+                    base = ((COSObject) base).getObject();
+                }
                 if (base instanceof COSDictionary) {
                     groups.add(new PDOptionalContentGroup((COSDictionary) base));
                 }
