@@ -329,9 +329,9 @@ public class PDFOutlineTree {
         if (path == null || path.trim().isEmpty() || !isContained(path)) return;
 
         for (String posChildPath : this.paths) {
-            // Prefix match also hits siblings sharing a name start, e.g. removing "/a" also
-            // removes "/ab".
-            if (posChildPath.equals(path) || !posChildPath.startsWith(path)) continue;
+            // Only paths below the removed path match, e.g. removing "/a" removes "/a/b" but not
+            // "/ab".
+            if (posChildPath.equals(path) || !posChildPath.startsWith(path + "/")) continue;
 
             // this is a child item which have to be removed!
             remove(posChildPath);
