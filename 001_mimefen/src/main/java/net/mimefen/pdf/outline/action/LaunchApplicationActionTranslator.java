@@ -108,10 +108,11 @@ public class LaunchApplicationActionTranslator extends AbstractPDFElementTransla
         }
         try {
             PDFileSpecification fileSpecification = pdActionLaunch.getFile();
-            String winAppName = pdActionLaunch.getF();
-            String winDirectory = pdActionLaunch.getD();
-            String winOperation = pdActionLaunch.getO();
-            String winArgs = pdActionLaunch.getP();
+            PDWindowsLaunchParams winParams = pdActionLaunch.getWinLaunchParams();
+            String winAppName = winParams != null ? winParams.getFilename() : null;
+            String winDirectory = winParams != null ? winParams.getDirectory() : null;
+            String winOperation = winParams != null ? winParams.getOperation() : null;
+            String winArgs = winParams != null ? winParams.getExecuteParam() : null;
             FileSpecificationType file = fileSpecificationTranslator.toTransferType(fileSpecification);
             if (file != null) {
                 action.setApplicationPath(file);
