@@ -105,10 +105,12 @@ public class SetTransitionActionTranslator
                 case TOP_LEFT_TO_BOTTOM_RIGHT:
                     transition.setDirection(PDTransitionDirection.TOP_LEFT_TO_BOTTOM_RIGHT);
                     break;
-                case LEFT_TO_RIGHT:
-                // NONE has no angle of its own and is written as left to right (angle 0), so
-                // reading it back yields LEFT_TO_RIGHT, not NONE.
+                // NONE has no angle of its own and is written as the None name, so reading it
+                // back yields NONE.
                 case NONE:
+                    transition.setDirection(PDTransitionDirection.NONE);
+                    break;
+                case LEFT_TO_RIGHT:
                 default:
                     transition.setDirection(PDTransitionDirection.LEFT_TO_RIGHT);
                     break;
