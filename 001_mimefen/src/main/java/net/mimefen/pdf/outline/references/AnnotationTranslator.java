@@ -50,8 +50,8 @@ public class AnnotationTranslator extends AbstractPDFElementTranslator<PDAnnotat
         }
         try {
             // The index is only used while it lies in range; if it is out of range or unset, the
-            // lookup falls back to the name below. Index 0 never passes this check.
-            if (transferItem.isSetIndex() && transferItem.getIndex() > 0 && transferItem.getIndex() < selectedPage.getPage().getAnnotations().size()) {
+            // lookup falls back to the name below. Index 0 selects the first annotation.
+            if (transferItem.isSetIndex() && transferItem.getIndex() >= 0 && transferItem.getIndex() < selectedPage.getPage().getAnnotations().size()) {
                 return selectedPage.getPage().getAnnotations().get(transferItem.getIndex());
             } else if (transferItem.getName() != null) {
                 for(PDAnnotation annotation : selectedPage.getPage().getAnnotations()) {
