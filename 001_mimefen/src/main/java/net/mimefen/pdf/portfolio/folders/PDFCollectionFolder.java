@@ -162,8 +162,8 @@ public class PDFCollectionFolder implements COSObjectable {
         final PDFCollectionFolder next = position + 1 >= children.size() ? null : children.get(position + 1);
 
 
-        // The removed folder is dropped from the dictionary chain, but it stays in the cached
-        // children list.
+        // The removed folder is dropped from the dictionary chain and from the cached children
+        // list.
         if(previous != null && next != null){
             // folder is in the middle of the hierarchy level
             previous.setNext(next);
@@ -177,10 +177,11 @@ public class PDFCollectionFolder implements COSObjectable {
             // folder is only child
             setChild(null);
         }
+        children.remove(position);
 
         // Descendants are removed recursively so the returned list covers the whole subtree; the
         // removed folder's own Next and Parent entries are left as they are.
-        for(PDFCollectionFolder ancestor : child.getChildren()){
+        for(PDFCollectionFolder ancestor : new ArrayList<>(child.getChildren())){
             removedFolders.addAll(child.remove(ancestor));
         }
 
@@ -243,9 +244,11 @@ public class PDFCollectionFolder implements COSObjectable {
     @Nullable
     public PDFCollectionFolder getParent(){
         if(parent == null){
-            // Wrapping a missing Parent entry yields a new empty folder, so this never returns
-            // null, even for a root; the fetched parent is also written back.
-            setParent(new PDFCollectionFolder(COSUtils.getDictionary(dictionary.getItem(ExtendedCOSName.PARENT))));
+            // A missing Parent entry yields null; the fetched parent is also written back.
+            final COSDictionary parentDictionary = COSUtils.getDictionary(dictionary.getItem(ExtendedCOSName.PARENT));
+            if(parentDictionary != null){
+                setParent(new PDFCollectionFolder(parentDictionary));
+            }
         }
         return parent;
     }
@@ -382,9 +385,9 @@ public class PDFCollectionFolder implements COSObjectable {
      */
     @NotNull
     public String getPath() {
-        // The root contributes no segment, so children of the root get paths like "Docs" without a
-        // leading separator, unlike getFoldersByPath.
-        if(isRoot()){
+        // The root, or a folder without a parent, contributes no segment, so children of the root
+        // get paths like "Docs" without a leading separator, unlike getFoldersByPath.
+        if(isRoot() || getParent() == null){
             return "";
         }
         String path = getName();
