@@ -366,18 +366,18 @@ public class PDFResources {
 
         // The move happens only if the resource currently stored under oldName in its own category
         // equals the given one. Otherwise nothing changes at all.
-        if (resource instanceof PDShading && resource.equals(getShaders().get(oldName))) {
+        if (resource instanceof PDShading && isSameResource(resource, getShaders().get(oldName))) {
             // Removing before putting also leaves the resource in place when newName equals
             // oldName.
             removeShader(oldName);
             resources.put(newName, (PDShading) resource);
-        } else if (resource instanceof PDAbstractPattern && resource.equals(getPatterns().get(oldName))) {
+        } else if (resource instanceof PDAbstractPattern && isSameResource(resource, getPatterns().get(oldName))) {
             removePattern(oldName);
             resources.put(newName, (PDAbstractPattern) resource);
         } else if (resource instanceof PDExtendedGraphicsState && resource.equals(getExtendedGraphicsStates().get(oldName))) {
             removeExtendedGraphicsState(oldName);
             resources.put(newName, (PDExtendedGraphicsState) resource);
-        } else if (resource instanceof PDColorSpace && resource.equals(getColorSpaces().get(oldName))) {
+        } else if (resource instanceof PDColorSpace && isSameResource(resource, getColorSpaces().get(oldName))) {
             removeColorSpace(oldName);
             resources.put(newName, (PDColorSpace) resource);
         } else if (resource instanceof PDPropertyList && resource.equals(getProperties().get(oldName))) {
@@ -386,7 +386,7 @@ public class PDFResources {
         } else if (resource instanceof PDFont && resource.equals(getFonts().get(oldName))) {
             removeFont(oldName);
             resources.put(newName, (PDFont) resource);
-        } else if (resource instanceof PDXObject && resource.equals(getXObjects().get(oldName))) {
+        } else if (resource instanceof PDXObject && isSameResource(resource, getXObjects().get(oldName))) {
             removeXObject(oldName);
             resources.put(newName, (PDXObject) resource);
         }
@@ -461,6 +461,17 @@ public class PDFResources {
         // Callers must use the returned name in content streams; it may differ from the requested
         // one.
         return incrementedKey;
+    }
+
+    /**
+     * @return Whether both wrappers are equal or wrap the same underlying COS object.
+     */
+    private static boolean isSameResource(@NotNull COSObjectable resource, @Nullable COSObjectable existing) {
+        if (existing == null) {
+            return false;
+        }
+        return resource.equals(existing)
+                || (existing.getCOSObject() != null && existing.getCOSObject().equals(resource.getCOSObject()));
     }
 
     /**
