@@ -59,6 +59,7 @@ public class COSContentStreamWriter implements AutoCloseable {
      */
     private COSContentStreamWriter(@NotNull final OutputStream outputStream) {
         this.outputStream = outputStream;
+        this.formatDecimal.setGroupingUsed(false);
     }
 
     /**
@@ -119,8 +120,8 @@ public class COSContentStreamWriter implements AutoCloseable {
      */
     private void writeNumber(final double value) throws IOException {
         // With the US locale, 0.5 is written as "0.5" and not "0,5", which would split into two
-        // operands. The default NumberFormat groups thousands and keeps at most three fraction
-        // digits, so 1234.5678 becomes "1,234.568".
+        // operands. Grouping is disabled and at most three fraction digits are kept, so 1234.5678
+        // becomes "1234.568".
         writeString(formatDecimal.format(value));
     }
 
