@@ -40,9 +40,14 @@ public class COSStreamSequencer {
         }
         List<COSOperator> unclosedSequences = new ArrayList<>();
         List<COSOperator> openCollectedSequences = new ArrayList<>();
-        // Iteration begins after firstToken, so the first token is never examined or added to
-        // unsequencedTokens.
-        for (COSToken token: firstToken) {
+        // Iteration of firstToken begins after it, so firstToken is placed ahead of the
+        // following tokens to be examined as well.
+        List<COSToken> tokens = new ArrayList<>();
+        tokens.add(firstToken);
+        for (COSToken next : firstToken) {
+            tokens.add(next);
+        }
+        for (COSToken token: tokens) {
             boolean skip = false;
             for (COSSequenceMarker sequenceMarker : cosSequenceMarkers) {
                 //Start sequence marker?
