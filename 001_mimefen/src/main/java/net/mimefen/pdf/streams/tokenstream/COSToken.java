@@ -299,19 +299,21 @@ public class COSToken implements COSIterableToken<COSToken> {
 
     @NotNull
     public COSToken findFirst() {
-        if(previous != null) {
-            // Recursive walk; very long chains may overflow the stack.
-            return previous.findFirst();
+        COSToken current = this;
+        while(current.previous != null) {
+            // Iterative walk back to the head of the chain.
+            current = current.previous;
         }
-        return this;
+        return current;
     }
 
     @NotNull
     public COSToken findLast() {
-        if(next != null) {
-            return next.findLast();
+        COSToken current = this;
+        while(current.next != null) {
+            current = current.next;
         }
-        return this;
+        return current;
     }
 
 }
