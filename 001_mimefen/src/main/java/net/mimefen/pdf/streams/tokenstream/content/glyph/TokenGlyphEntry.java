@@ -116,13 +116,14 @@ public class TokenGlyphEntry implements TokenLineEntry {
         }
 
         // Without a descriptor the font bounding box supplies the vertical extent; the width is
-        // used unscaled here.
+        // scaled from thousandths here as well.
         if (getFont().getFontDescriptor() == null) {
             // no font descriptor: use the font bounding box
             BoundingBox fontBoundingBox = getFont().getBoundingBox();
-            float glyphWidth = getFont().getWidth(getCodepoint());
+            float glyphWidth = getFont().getWidth(getCodepoint()) / FONT_METRICS_ADJUSTMENT;
             PDRectangle bbox =
-                    new PDRectangle(0, fontBoundingBox.getLowerLeftY(), glyphWidth, fontBoundingBox.getHeight());
+                    new PDRectangle(0, fontBoundingBox.getLowerLeftY() / FONT_METRICS_ADJUSTMENT, glyphWidth,
+                            fontBoundingBox.getHeight() / FONT_METRICS_ADJUSTMENT);
             return bbox.transform(getTextRenderingMatrix());
         } else {
             // font descriptor present, normal case
