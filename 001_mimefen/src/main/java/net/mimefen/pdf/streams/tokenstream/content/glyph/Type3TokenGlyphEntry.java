@@ -20,8 +20,11 @@ public class Type3TokenGlyphEntry extends TokenGlyphEntry {
         }
         // for Type 3 fonts the BBox is stored in the CharProcs
         PDType3CharProc charProc = ((PDType3Font) getFont()).getCharProc(getCodepoint());
+        if (charProc == null) {
+            throw new FontDetectionException("no glyph procedure for codepoint");
+        }
         // The glyph box is first mapped by the font matrix into text space, then by the rendering
-        // matrix onto the page. A codepoint with no glyph procedure makes this throw.
+        // matrix onto the page. A codepoint with no glyph procedure is rejected above.
         GeneralPath result = charProc.getGlyphBBox().transform(charProc.getMatrix());
         result.transform(getTextRenderingMatrix().createAffineTransform());
         return result;
