@@ -63,22 +63,22 @@ public class PathExtractor extends AbstractContentExtractionOperator<TokenPath> 
                 || "W".equals(operator.getOperatorName())
                 || "W*".equals(operator.getOperatorName()))) {
 
-            // Each painting or clipping operator is recorded, and the flags are overwritten each
-            // time, so the last operator decides them.
+            // Each painting or clipping operator is recorded, and the fill flag is overwritten each
+            // time, so the last operator decides it.
             if (currentPathConstruction != null && getCurrentTokenContent() != null) {
                 getCurrentTokenContent().addExecutionOperator(operator);
-                // Only "n" sets the clipping flag; "W" and "W*" clear it and set the fill flag
-                // instead.
-                getCurrentTokenContent().setClippingPath("n".equals(operator.getOperatorName()));
+                // Only "W" and "W*" set the clipping flag; the painting operator that follows
+                // does not clear it.
+                if ("W".equals(operator.getOperatorName()) || "W*".equals(operator.getOperatorName())) {
+                    getCurrentTokenContent().setClippingPath(true);
+                }
                 getCurrentTokenContent().setFillPath("f".equals(operator.getOperatorName())
                         || "F".equals(operator.getOperatorName())
                         || "f*".equals(operator.getOperatorName())
                         || "B".equals(operator.getOperatorName())
                         || "B*".equals(operator.getOperatorName())
                         || "b".equals(operator.getOperatorName())
-                        || "b*".equals(operator.getOperatorName())
-                        || "W".equals(operator.getOperatorName())
-                        || "W*".equals(operator.getOperatorName()));
+                        || "b*".equals(operator.getOperatorName()));
                 // TokenPath keeps only the first terminal operator it is given, so later calls
                 // here do not move it.
                 getCurrentTokenContent().setTerminalPathOperator(currentPathConstruction);
