@@ -138,7 +138,7 @@ public class PDFImage {
                     COSBase formObject = formXObject.getCOSObject();
                     // The form is skipped if it is already on the current path, which stops
                     // recursion through self-referencing forms.
-                    if (formsInPath.add(formObject)) {
+                    if (formXObject.getResources() != null && formsInPath.add(formObject)) {
                         try {
                             images.addAll(extractImagesFromResources(formXObject.getResources(), formsInPath));
                         } finally {
