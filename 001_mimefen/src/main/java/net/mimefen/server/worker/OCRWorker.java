@@ -122,6 +122,13 @@ public class OCRWorker extends Worker {
                     pageEntryExtractor.createMTIFF();
                     pageEntryList = pageEntryExtractor.getPageEntryList();
                 }
+                if (pageEntryList.isEmpty() && !pdfOutput) {
+                    // Text and hOCR output need a recognition result: recognize every page
+                    try (PageEntryExtractor forcedExtractor = new PageEntryExtractor(pdfDocument, ocrImage, true, debugPrefix)) {
+                        forcedExtractor.createMTIFF();
+                        pageEntryList = forcedExtractor.getPageEntryList();
+                    }
+                }
                 if (pageEntryList.isEmpty()) {
                     // Every page holds text already: nothing to recognize
                     LOGGER.debug("{}OCR - No page without text found", debugPrefix);
