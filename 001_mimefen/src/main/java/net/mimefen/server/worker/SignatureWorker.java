@@ -98,6 +98,11 @@ public class SignatureWorker extends Worker {
     private SignatureType.Add signatureParameterAdd;
 
     /**
+     * Private key of this job: the key loaded at startup, or the one read with the request password
+     */
+    private PrivateKey privateKey = null;
+
+    /**
      * SignatureWorker Constructor
      *
      * @param configuration      Server configuration instance
@@ -133,10 +138,12 @@ public class SignatureWorker extends Worker {
      * @return      True - Valid key existing; False - Key invalid or not available
      */
     private boolean validPrivateKey(Key key) {
-        // A key already holding a private key is reused; the key store is only queried on first
-        // use, and the loaded key is cached on the Key entry for later jobs.
-        if (key.getPrivateKey() != null) {
-            LOGGER.debug("   {}Key: Private already available: {}", debugPrefix, key.getPrivateKey().getAlgorithm());
+        // A key loaded at startup with its configured password is used as it is. Any other key is
+        // read with the request password for this job only and not cached on the shared Key entry,
+        // so every later job must give the password again.
+        privateKey = key.getPrivateKey();
+        if (privateKey != null) {
+            LOGGER.debug("   {}Key: Private already available: {}", debugPrefix, privateKey.getAlgorithm());
             return true;
         }
         String keyPassword = signatureParameterAdd.getKeyPassword();
@@ -144,11 +151,10 @@ public class SignatureWorker extends Worker {
             LOGGER.debug("   {}Key: Get private key from key store", debugPrefix);
             // The key password comes from the request, so a wrong password surfaces as
             // UnrecoverableKeyException and yields false. A null from getKey (alias present but
-            // not a key entry) is still stored and reported as true.
-            PrivateKey privateKey = (PrivateKey) keyStore.getKey(key.getKeyAlias(), keyPassword.toCharArray());
+            // not a key entry) is still kept and reported as true.
+            privateKey = (PrivateKey) keyStore.getKey(key.getKeyAlias(), keyPassword.toCharArray());
             LOGGER.debug("   {}Key: Found private key: {}", debugPrefix,
                     privateKey != null ? privateKey.getAlgorithm() : null);
-            key.setPrivateKey(privateKey);
             return true;
         } catch (KeyStoreException | NoSuchAlgorithmException | UnrecoverableKeyException ex) {
             return false;
@@ -391,7 +397,7 @@ public class SignatureWorker extends Worker {
             return result;
         }
 
-        SigningInformation signingInformation = new SigningInformation(certificates, key.getPrivateKey());
+        SigningInformation signingInformation = new SigningInformation(certificates, privateKey);
         signingInformation.setFieldName(signatureParameterAdd.getFieldName());
         signingInformation.setReason(signatureParameterAdd.getReason());
         signingInformation.setLocation(signatureParameterAdd.getLocation());
@@ -440,6 +446,7 @@ public class SignatureWorker extends Worker {
         }
 
         try (PDFDocument pdfDocument = new PDFDocument(getSourceFile(), parameterSet.getPasswords())) {
+            pageCount = pdfDocument.getNumberOfPages();
             // The page index can only be checked once the document is open and its page count is
             // known.
             if (pageNumber < 0 || pageNumber >= pdfDocument.getNumberOfPages()) {
