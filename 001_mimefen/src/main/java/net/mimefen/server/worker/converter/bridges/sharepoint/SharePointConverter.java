@@ -210,9 +210,10 @@ public class SharePointConverter {
             // message.
             context = bp.getResponseContext();
             if (context != null) {
-                // The status is unboxed without a null check, so a missing response code entry
-                // would throw here.
-                httpStatusCode = (Integer) context.get("javax.xml.ws.http.response.code");
+                // A missing response code entry is treated as status 0, so no HTTP status is
+                // attached.
+                Integer responseCode = (Integer) context.get("javax.xml.ws.http.response.code");
+                httpStatusCode = (responseCode != null) ? responseCode : 0;
                 httpStatusMessage = (
                         (httpStatusCode != 0) ? " [HTTP:" + httpStatusCode + "]" : ""
                 );
