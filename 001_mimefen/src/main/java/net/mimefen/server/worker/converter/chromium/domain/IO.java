@@ -66,8 +66,8 @@ public class IO extends Domain {
                 // A missing or non-"true" eof value parses as false, so reading continues.
                 eof = Boolean.parseBoolean(command.getCommandResult().result.get("eof"));
 
-                // Data that arrives together with eof=true is not written.
-                if (!eof) {
+                // Data that arrives together with eof=true is written as well.
+                if (!eof || command.getCommandResult().result.get("data") != null) {
                     String data = command.getCommandResult().result.get("data");
                     boolean base64Encoded = Boolean.parseBoolean(command.getCommandResult().result.get("base64Encoded"));
                     byte[] fileData;
