@@ -70,6 +70,8 @@ class RequestCallback implements InvocationCallback<Response> {
                     // default entity stream
                     httpRequest.getResponse().setData(IOUtils.toByteArray(inputStream));
                 }
+            } else {
+                response.close();
             }
         } catch (Exception ex) {
             // error on internal exception (e.g. serialization, read data)
@@ -167,13 +169,11 @@ class RequestCallback implements InvocationCallback<Response> {
         if (!StringUtils.isEmpty(contentType)) {
             httpResponse.setMimeType(this.getMimeTypeFromContentType(contentType));
         }
-        String contentEncoding = response.getHeaderString(HttpHeaders.CONTENT_ENCODING);
-        if (!StringUtils.isEmpty(contentEncoding)) {
-            String encoding = contentEncoding;
-            if (StringUtils.isBlank(encoding) && StringUtils.isNotBlank(httpResponse.getMimeType())) {
-                encoding = getCharsetFromContentType(httpResponse.getMimeType());
+        if (!StringUtils.isEmpty(contentType)) {
+            String encoding = getCharsetFromContentType(contentType);
+            if (StringUtils.isNotBlank(encoding)) {
+                httpResponse.setEncoding(encoding);
             }
-            httpResponse.setEncoding(encoding);
         }
 
         try {
