@@ -570,7 +570,7 @@ public class MailConverter {
     private int getPageWithInPixel() {
         int maxWidth = converterParameter.getPage().getWidth() - converterParameter.getPage().getLeft() - converterParameter.getPage().getRight();
 
-        float pixelWidth = ((float) maxWidth / MM_FOR_ONE_INCH * HTML_DPI) * POINT_TO_PIXEL_FACTOR;
+        float pixelWidth = (float) maxWidth / MM_FOR_ONE_INCH * HTML_DPI;
 
         return (int) pixelWidth;
     }
