@@ -476,7 +476,7 @@ public class MIMEMessage extends Message {
             final CharsetMatch match = detector.detect();
             // With no declared charset, ICU guesses the encoding from the raw bytes. The result
             // may be null, which leaves the body unchanged.
-            content = match.getString();
+            content = match != null ? match.getString() : null;
         }
 
         if (content == null) {
