@@ -431,13 +431,19 @@ public class MSGMessage extends Message {
 
     private Result parseContent() {
         try {
-            String htmlCode = message.getRtfBody();
+            String htmlCode;
+            try {
+                htmlCode = message.getRtfBody();
+            } catch (final ChunkNotFoundException ex) {
+                htmlCode = null;
+            }
 
-            // An empty or missing RTF body falls back to the plain text body, which is then not
-            // added as HTML content.
+            // An empty or missing RTF body falls back to the plain text body, which is added as
+            // plain content, not as HTML content.
             if ((htmlCode == null) || htmlCode.isEmpty()) {
                 contentType = MessageContentType.PLAIN;
                 htmlCode = message.getTextBody();
+                getMessageContent().addBody(htmlCode, MessageContentType.PLAIN, false);
             } else if (htmlCode.contains("\\htmltag")) {
                 contentType = MessageContentType.RTF_WITH_HTML;
             } else if (htmlCode.contains("\\fromtext")) {
