@@ -149,9 +149,10 @@ public class MessageAttachment {
      * @return true if attachment is TNEF
      */
     boolean isTNEF() {
-        // TNEF is recognised only by the generic MIME type together with the name winmail.dat in
-        // any case.
-        return getMimeType().equals("application/octet-stream") && fileName.equalsIgnoreCase("winmail.dat");
+        // TNEF is recognised by the TNEF MIME type, or by the generic MIME type together with the
+        // name winmail.dat in any case.
+        return getMimeType().equals(MIME_TYPE_TNEF_MESSAGE)
+                || (getMimeType().equals("application/octet-stream") && fileName.equalsIgnoreCase("winmail.dat"));
     }
 
     public PDFAttachment convertToPdfAttachment() {
