@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringReader;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.List;
 import java.util.Properties;
@@ -224,7 +225,9 @@ public class TNEFMessage {
             message.setSubject(hmefMessage.getSubject(), charset.toString());
 
             String codePage = getValue(hmefMessage, MAPIProperty.MESSAGE_CODEPAGE, String.class);
-            if (codePage != null) charset = Charset.forName("cp" + codePage);
+            // Code page 65001 is UTF-8; a code page without a Java "cp" name keeps the current charset
+            if ("65001".equals(codePage)) charset = StandardCharsets.UTF_8;
+            else if (codePage != null && Charset.isSupported("cp" + codePage)) charset = Charset.forName("cp" + codePage);
 
             String headers = getValue(hmefMessage, MAPIProperty.TRANSPORT_MESSAGE_HEADERS, String.class);
             if (headers != null) { // If the message has transport headers
@@ -259,6 +262,7 @@ public class TNEFMessage {
             String bodyContent = (rtfContent == null) ?
                     getValue(hmefMessage, MAPIProperty.BODY_HTML, String.class) :
                     parseRTF(rtfContent);
+            if (bodyContent == null) bodyContent = "";
 
             MimeBodyPart bodyPartWrapper = new MimeBodyPart();
             Multipart multipart = new MimeMultipart("alternative");
