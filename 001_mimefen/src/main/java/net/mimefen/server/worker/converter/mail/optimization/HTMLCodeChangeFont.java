@@ -72,7 +72,7 @@ public abstract class HTMLCodeChangeFont extends HTMLCodeChange {
 
       String[] fontProperties;
       if (currentCSSProperty.equalsIgnoreCase("font")) {
-        fontProperties = cssValue.getCssText().split("[ ]+(?=([^\"]*\"[^\"]*\")*[^\"]*$)");
+        fontProperties = cssValue.getCssText().replaceAll(",\\s+", ",").split("[ ]+(?=([^\"]*\"[^\"]*\")*[^\"]*$)");
       } else {
         fontProperties = new String[] {cssValue.getCssText().replaceAll(",\\s+", ",")};
       }
