@@ -47,14 +47,16 @@ public class WorkerDirectory implements AutoCloseable {
         if (!directory.mkdirs()) {
             LOGGER.error("Unable to create temporary directory '{}'", directory);
             // mkdirs returns false when the path already exists, but makeUnique has picked a path
-            // that did not exist, so false means creation failed. The fallback is not created or
-            // checked here, so the directory may still be absent afterwards.
+            // that did not exist, so false means creation failed. The fallback is created here,
+            // but its creation result is not checked.
             directory = buildFallbackDirectory(threadId);
+            directory.mkdirs();
         }
         if (!directory.canWrite()) {
             LOGGER.error("Temporary directory '{}' is not writable", directory);
             // The fallback itself is not checked for writability.
             directory = buildFallbackDirectory(threadId);
+            directory.mkdirs();
         }
 
         LOGGER.debug("Using temporary folder '{}' for thread '{}'", directory, threadId);
