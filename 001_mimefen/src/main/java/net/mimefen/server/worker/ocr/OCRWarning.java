@@ -12,7 +12,7 @@ public enum OCRWarning implements ResultMessage {
 	 * Too few characters found on a page or the orientation detection is weak.
 	 */
 	TOO_FEW_CHARACTERS(Error.OCR_WARNING_TOO_FEW_CHARACTERS,
-			"(Too few characters. Skipping this page" +
+			"(Too few characters. Skipping this page|" +
 					"OSD: Weak margin \\(([-.0-9]+)\\) for ([-0-9]+) blob text block, " +
 					"but using orientation anyway: ([-0-9]+))"),
 	/**
