@@ -296,7 +296,7 @@ public class OCRWord {
 		float ascender = OCRBaseFont.HELVETICA.getAscender() * scaleY;
 		float tx = 0;
 		float ty = 0;
-		switch (getRotation()) {
+		switch (getRotation() % 360) {
 			case 90:
 				tx = ascender;
 				ty = position.getHeight();
