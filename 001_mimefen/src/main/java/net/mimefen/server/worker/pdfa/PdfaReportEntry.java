@@ -30,16 +30,16 @@ public class PdfaReportEntry {
     /**
      * Leading whitespace is trimmed only for the "-" and "*" tests. The message still starts at
      * the third character of the untrimmed text. A NumberFormatException leaves the fields set
-     * before it, while a shorter line throws StringIndexOutOfBoundsException, which is not caught.
+     * before it, while a shorter line gets an empty message.
      */
     private void split() {
         try {
             if (text.trim().startsWith("-")) { // info
                 entryType = ReportEntryType.INFO;
-                errorMessage = text.substring(2).trim();
+                errorMessage = text.substring(Math.min(2, text.length())).trim();
             } else if (text.trim().startsWith("*")) { // error
                 entryType = ReportEntryType.ERROR;
-                errorMessage = text.substring(2).trim();
+                errorMessage = text.substring(Math.min(2, text.length())).trim();
             } else if (text.startsWith(" ")) { // detail
                 entryType = ReportEntryType.DETAIL;
                 // Splits on commas only when an even number of quotes follows them, so commas
