@@ -467,9 +467,11 @@ public class KeyStoreValidator implements AutoCloseable {
                     continue;
                 }
 
-                // NONEwithRSA signs the raw bytes without hashing, which requires an RSA key; a
-                // non-RSA key fails with InvalidKeyException and stops the check at that key.
-                Signature signature = Signature.getInstance("NONEwithRSA");
+                // NONEwithRSA signs the raw bytes without hashing and is used for RSA keys; EC and
+                // DSA keys are tested with a hashing signature algorithm matching their type.
+                String keyAlgorithm = key.getPrivateKey().getAlgorithm();
+                Signature signature = Signature.getInstance("EC".equals(keyAlgorithm) || "ECDSA".equals(keyAlgorithm)
+                        ? "SHA256withECDSA" : "DSA".equals(keyAlgorithm) ? "SHA256withDSA" : "NONEwithRSA");
                 signature.initSign(key.getPrivateKey());
                 // Uses the platform default charset; the bytes only need to be signable.
                 signature.update("dummy".getBytes());
