@@ -129,6 +129,9 @@ abstract class AbstractOperation implements Operation {
 						result = saveDocument( operationData.getOperationOutputType().equals( OperationOutputType.ZIP )
 										? operationPDFFileEntry.getPdfDocument().getSourceFile()
 										: operationData.getOutputFile() );
+						if ( result.isError() ) {
+							return result;
+						}
 					}
 
 				}
