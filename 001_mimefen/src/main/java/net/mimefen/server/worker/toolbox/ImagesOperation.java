@@ -737,6 +737,7 @@ class ImagesOperation extends AbstractOperation {
 		}
 		// Write the image; with size optimization, retry with reduced quality until the size limit is met
 		do {
+			FileUtils.deleteQuietly(outputFile);
 			try (ImageOutputStream output = ImageIO.createImageOutputStream(outputFile)) {
 				imageWriter.setOutput(output);
 				if (formatName.equals(ImageFormatName.TIFF)) {
