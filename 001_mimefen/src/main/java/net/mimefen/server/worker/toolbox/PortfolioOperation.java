@@ -135,8 +135,8 @@ public class PortfolioOperation extends AbstractOperation {
                 continue;
             }
 
-            // A null path throws here; resolvePath expects a non-null path.
-            PDFCollectionFolder folder = resolvePath(attachment.getPath());
+            // A null path is treated as the root path; resolvePath expects a non-null path.
+            PDFCollectionFolder folder = resolvePath(attachment.getPath() != null ? attachment.getPath() : "");
 
             // get data for file ...
             int id = folder.getID();
@@ -286,9 +286,11 @@ public class PortfolioOperation extends AbstractOperation {
 
                 // retrieve folder if a name is set
                 selectedFolder = folders.get(removedEntry.getPath());
-                // An unknown path leaves selectedFolder null, so a file selection then only
-                // searches the root folder.
-                folderID = selectedFolder != null ? selectedFolder.getID() : 0;
+                // An unknown path matches nothing, so the selection is skipped.
+                if (selectedFolder == null) {
+                    continue;
+                }
+                folderID = selectedFolder.getID();
             }
             boolean folderSelected = selectedFolder != null;
 
