@@ -136,8 +136,8 @@ public class SplitOperation extends AbstractOperation {
             if (null == zipWriter) {
                 updateTags();
                 updateForms();
-                updateOCProperties();
                 updateDocumentResources();
+                updateOCProperties();
                 temporaryPDFDocument.save(getOperationData().getOutputFile());
                 // The file is saved even when no page was selected; the page count then picks
                 // between success and the no-pages error.
@@ -288,8 +288,8 @@ public class SplitOperation extends AbstractOperation {
                 byteOutputStream.reset();
                 updateTags();
                 updateForms();
-                updateOCProperties();
                 updateDocumentResources();
+                updateOCProperties();
 
                 temporaryPDFDocument.getDocument().save(byteOutputStream);
                 zipWriter.addFileEntry(zipEntryFileName, byteOutputStream);
@@ -591,6 +591,11 @@ public class SplitOperation extends AbstractOperation {
             if (temporaryPDFDocument.getDocument().getPages().indexOf(page) < 0) {
                 continue;
             }
+            // A page that inherited resources but names none of them in its content has none left
+            // after updateDocumentResources, so it references no group.
+            if (page.getResources() == null) {
+                continue;
+            }
             updateDirectlyReferencedOCGs(page, sourceOCP);
             updateIndirectlyReferencedOCGs(page, sourceOCP);
         }
@@ -618,6 +623,10 @@ public class SplitOperation extends AbstractOperation {
                 }
                 COSBase oc = object.getCOSObject().getDictionaryObject(COSName.OC);
                 if (oc == null) {
+                    continue;
+                }
+                if (COSName.OCG.equals(((COSDictionary) oc).getCOSName(COSName.TYPE))) {
+                    findGroup(getPdfDocument().getDocument().getDocument().getKey(oc), sourceOCP);
                     continue;
                 }
                 COSBase ocgs = ((COSDictionary) oc).getDictionaryObject(COSName.OCGS);
