@@ -1,6 +1,7 @@
 package net.mimefen.server.worker.toolbox;
 
 import java.awt.Color;
+import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -36,6 +37,7 @@ import org.apache.pdfbox.pdmodel.font.PDFont;
 import org.apache.pdfbox.pdmodel.font.PDFontDescriptor;
 import org.apache.pdfbox.pdmodel.font.PDType0Font;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.PDVectorFont;
 import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory;
 import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import org.apache.pdfbox.pdmodel.graphics.state.PDExtendedGraphicsState;
@@ -97,21 +99,51 @@ public class WatermarkOperation extends AbstractOperation {
         // Glyph path height is in font units, 1000 per em. drawText divides by 1000 and multiplies
         // by the font size, so a height of 700 at 20 pt gives 14 pt. This Helvetica value stays
         // only when no font name is given; a loaded TrueType font replaces it.
-        textPathHeight = (float) PDType1Font.HELVETICA.getPath(textContent).getBounds().getHeight();
+        textPathHeight = glyphPathHeight(font, textContent);
         if (watermarkFontType.isBold() && watermarkFontType.isItalic()) {
             fontStyle = FontStyle.BOLD_ITALIC;
             font = PDType1Font.HELVETICA_BOLD_OBLIQUE;
-            textPathHeight = (float) PDType1Font.HELVETICA_BOLD_OBLIQUE.getPath(textContent).getBounds().getHeight();
+            textPathHeight = glyphPathHeight(font, textContent);
         } else if (watermarkFontType.isBold()) {
             fontStyle = FontStyle.BOLD;
             font = PDType1Font.HELVETICA_BOLD;
-            textPathHeight = (float) PDType1Font.HELVETICA_BOLD.getPath(textContent).getBounds().getHeight();
+            textPathHeight = glyphPathHeight(font, textContent);
         } else if (watermarkFontType.isItalic()) {
             fontStyle = FontStyle.ITALIC;
             font = PDType1Font.HELVETICA_OBLIQUE;
-            textPathHeight = (float) PDType1Font.HELVETICA_OBLIQUE.getPath(textContent).getBounds().getHeight();
+            textPathHeight = glyphPathHeight(font, textContent);
         }
         return fontStyle;
+    }
+
+    /**
+     * Height of the union of the glyph outlines of the text, scaled by the font matrix to 1/1000 em.
+     * The glyph paths of a loaded TrueType (Type 0) font are in its units per em, and its font matrix
+     * is the default 0.001, so the caller rescales that value.
+     * Characters the font cannot encode are skipped here; checkEncoding reports them later.
+     */
+    private static float glyphPathHeight(PDFont pdFont, String text) throws IOException {
+        Rectangle2D bounds = null;
+        for (int i = 0; i < text.length(); i++) {
+            final byte[] data;
+            try {
+                data = pdFont.encode(text.substring(i, i + 1));
+            } catch (IllegalArgumentException ex) {
+                continue;
+            }
+            final ByteArrayInputStream in = new ByteArrayInputStream(data);
+            while (in.available() > 0) {
+                final int code = pdFont.readCode(in);
+                // A Type 1 font such as Helvetica is no PDVectorFont; its outlines are found by glyph name.
+                final Rectangle2D glyphBounds = (pdFont instanceof PDType1Font ?
+                        ((PDType1Font) pdFont).getPath(((PDType1Font) pdFont).codeToName(code)) :
+                        ((PDVectorFont) pdFont).getPath(code)).getBounds2D();
+                if (!glyphBounds.isEmpty()) {
+                    bounds = null == bounds ? glyphBounds : bounds.createUnion(glyphBounds);
+                }
+            }
+        }
+        return null == bounds ? 0 : (float) bounds.getHeight() * 1000f * pdFont.getFontMatrix().getScaleY();
     }
 
     private Result initText() {
@@ -153,9 +185,9 @@ public class WatermarkOperation extends AbstractOperation {
             }
             final TrueTypeFont trueTypeFont = fontEntry.getTrueTypeFont();
             getPdfDocument().addUsedTTFFont(trueTypeFont);
-            textPathHeight = (float) trueTypeFont.getPath(textContent).getBounds().getHeight();
             // The final true embeds only a subset of the font, holding just the glyphs used.
             font = PDType0Font.load(getPdfDocument().getDocument(), trueTypeFont, true);
+            textPathHeight = glyphPathHeight(font, textContent) * 1000f / trueTypeFont.getUnitsPerEm();
             LOGGER.debug("   {}Font loaded", debugPrefix);
             return Result.SUCCESS;
         } catch (IOException ex) {
