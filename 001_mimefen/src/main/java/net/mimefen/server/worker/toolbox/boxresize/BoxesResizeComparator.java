@@ -10,11 +10,12 @@ import net.mimefen.parameter.schema.operation.OptionsType;
 public class BoxesResizeComparator extends AbstractBoxTypeComparator implements Comparator<OptionsType.Boxes.Resize> {
 	@Override
 	public int compare(OptionsType.Boxes.Resize box1, OptionsType.Boxes.Resize box2) {
-		// Any missing entry or box makes the pair compare as 1 in both directions, which breaks
-		// the Comparator contract for lists holding incomplete entries.
-		if ((box1 == null) || (!box1.isSetBoxesResize()) || (!box1.getBoxesResize().isSetBox())
-				|| (box2 == null) || (!box2.isSetBoxesResize()) || (!box2.getBoxesResize().isSetBox()))
-			return 1;
+		// Entries with a missing entry or box compare as equal to each other and sort after
+		// complete entries.
+		boolean incomplete1 = (box1 == null) || (!box1.isSetBoxesResize()) || (!box1.getBoxesResize().isSetBox());
+		boolean incomplete2 = (box2 == null) || (!box2.isSetBoxesResize()) || (!box2.getBoxesResize().isSetBox());
+		if (incomplete1 || incomplete2)
+			return Boolean.compare(incomplete1, incomplete2);
 
 		return compareBoxTypes(
 				box1.getBoxesResize().getBox(),
