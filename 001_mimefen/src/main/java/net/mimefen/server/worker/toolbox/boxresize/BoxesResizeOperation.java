@@ -41,9 +41,9 @@ public class BoxesResizeOperation extends AbstractBoxesOperation<List<OptionsTyp
 		for (OptionsType.Boxes.Resize boxResize : resizeOperations) {
 			//handle incomplete parameters
 			if (!boxResize.isSetBoxesResize()) {
-				// After sorting, the first entry without resize settings ends the whole operation,
-				// and the entries after it are skipped rather than applied.
-				return;
+				// An entry without resize settings is skipped, and the entries after it are still
+				// applied.
+				continue;
 			}
 
 			for (PDFPage page : getDocument().getPageTree().selectByPageRange(new PageRange(boxResize.getBoxesResize().getPages()))) {
