@@ -217,8 +217,9 @@ public class InfoExtractor extends AbstractExtractor {
         signatureType.setReason(pdSignature.getReason() != null ? pdSignature.getReason() : "");
         signatureType.setContact(pdSignature.getContactInfo() != null ? pdSignature.getContactInfo() : "");
         signatureType.setLocation(pdSignature.getLocation() != null ? pdSignature.getLocation() : "");
-        // getSignDate is passed straight to the formatter without a null check.
-        signatureType.setDate(DateFormatUtils.format(pdSignature.getSignDate(), "yyyy-MM-dd HH:mm:ss ZZ"));
+        // A missing signing date is reported as an empty string.
+        signatureType.setDate(pdSignature.getSignDate() != null
+                ? DateFormatUtils.format(pdSignature.getSignDate(), "yyyy-MM-dd HH:mm:ss ZZ") : "");
         signatureType.setFilter(pdSignature.getFilter() != null ? pdSignature.getFilter() : "");
         signatureType.setSubFilter(pdSignature.getSubFilter() != null ? pdSignature.getSubFilter() : "");
         return signatureType;
