@@ -2,6 +2,7 @@ package net.mimefen.server.worker.toolbox.forms;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.xpath.XPathConstants;
@@ -107,8 +108,8 @@ public class XFAImport {
     COSStream cosStream = document.getDocument().getDocument().createCOSStream();
     try (OutputStream outputStream = cosStream.createRawOutputStream()) {
       String xmlData = XMLHelper.formatXml(xmlBuilder.getDocument());
-      // getBytes uses the platform default charset.
-      outputStream.write(xmlData.getBytes());
+      // The bytes are encoded as UTF-8.
+      outputStream.write(xmlData.getBytes(StandardCharsets.UTF_8));
       outputStream.flush();
       pdAcroForm.setXFA(new PDXFAResource(cosStream));
       return Result.SUCCESS;
