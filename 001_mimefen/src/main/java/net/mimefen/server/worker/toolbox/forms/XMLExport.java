@@ -3,7 +3,6 @@ package net.mimefen.server.worker.toolbox.forms;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -134,7 +133,7 @@ public class XMLExport {
 		if (pdField != null && (pdField instanceof PDCheckBox || pdField instanceof PDRadioButton)) {
 			returnValue = returnValue != null && !returnValue.isEmpty() ? returnValue : FORM_OFF_VALUE;
 		}
-		return StringEscapeUtils.escapeXml10(returnValue);
+		return returnValue;
 	}
 
 	/**
@@ -163,8 +162,8 @@ public class XMLExport {
 			Element elementNS;
 			try {
 				elementNS = helperDocument.createElementNS(qName.getNamespaceURI(), fieldName);
-				// The value was already escaped in getFieldValue and is escaped again here.
-				elementNS.setTextContent(StringEscapeUtils.escapeXml10(XMLHelper.normalizeLineEnding(fieldValue)));
+				// The value is left unescaped here, because the serializer escapes it.
+				elementNS.setTextContent(XMLHelper.normalizeLineEnding(fieldValue));
 			} catch (DOMException ex) {
 				throw new IOException(ex);
 			}
@@ -217,9 +216,8 @@ public class XMLExport {
 		  .replaceAll("\\r", "\n")
 		  .replaceAll("&#xD;", "&#xA;")
 		  .replaceAll("&#13;", "&#xA;");
-		// getBytes uses the platform default charset, although the text was decoded as UTF-8
-		// above.
-		try (ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(xmlContent.getBytes())) {
+		// getBytes uses UTF-8, matching the charset the text was decoded with above.
+		try (ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(xmlContent.getBytes(StandardCharsets.UTF_8))) {
 			XdpType xdpType = ParameterSetHelper.fromXML(new StreamSource(byteArrayInputStream), XdpType.class, net.mimefen.result.Error.TOOLBOX_FORMS_INVALID_XFA_STRUCTURE);
 			if (xdpType == null || xdpType.getDatasets() == null || xdpType.getDatasets().getData() == null) {
 				throw new ResultException(Result.build(net.mimefen.result.Error.TOOLBOX_FORMS_UNABLE_TO_EXTRACT_XFA_CONTENT));
@@ -248,8 +246,8 @@ public class XMLExport {
 	public Result createXDP(File outputFile) throws ResultException, IOException {
 		XdpType xdpType = getXdp();
 		String xmlContent = ParameterSetHelper.toXML(xdpType, XdpType.class);
-		// The file is written in the platform default charset.
-		FileUtils.writeStringToFile(outputFile, xmlContent, Charset.defaultCharset());
+		// The file is written in UTF-8.
+		FileUtils.writeStringToFile(outputFile, xmlContent, StandardCharsets.UTF_8);
 		return Result.SUCCESS;
 	}
 
