@@ -50,12 +50,12 @@ public class BatesNumberFormat extends AbstractFormat<BatesNumberElement, HFBate
             for (int i = 1; i <= matcher.groupCount(); i++) {
                 String elementContent = matcher.group(i);
 
-                // Absent and empty groups are skipped and do not advance the slot counter.
+                // Absent and empty groups are skipped but still advance the slot counter.
                 if (elementContent != null && !elementContent.isEmpty()) {
                     BatesNumberElement numberElement = new BatesNumberElement(elementContent);
                     elements.add(numberElement);
                     if (numberElement.getType().equals(BatesNumberElementType.CONTENT)) {
-                        // The nth non-empty CONTENT group fills the nth slot. Example:
+                        // The nth group fills the nth slot. Example:
                         // "#6#100#ABC-#-X" gives nDigits 6, start 100, prefix "ABC-", suffix "-X".
                         switch (++separator) { // case at iteration x -> attribute x
                             default:
@@ -77,6 +77,8 @@ public class BatesNumberFormat extends AbstractFormat<BatesNumberElement, HFBate
                                 break;
                         }
                     }
+                } else {
+                    separator++;
                 }
             }
         }
