@@ -221,8 +221,9 @@ public class TiffMultiPageImageWriter implements AutoCloseable {
                 add(bufferedImage, pageIndex, metadata);
                 return true;
             } catch (Exception ex) {
-                // On failure the page is never started, so its saver, and every later one, waits
-                // forever and save does not return.
+                // On failure the page's saver is released as failed, so later pages proceed and
+                // save reports an error.
+                imageSavers[pageIndex].fail();
                 return false;
             }
         }
@@ -232,6 +233,12 @@ public class TiffMultiPageImageWriter implements AutoCloseable {
         @Nullable
         private IIOImage iioImage = null;
         private CountDownLatch countDownLatch = new CountDownLatch(1);
+        private boolean failed = false;
+        
+        private void fail() {
+            this.failed = true;
+            countDownLatch.countDown();
+        }
         
         void start(final @Nullable IIOImage iioImage) {
             this.iioImage = iioImage;
@@ -247,7 +254,7 @@ public class TiffMultiPageImageWriter implements AutoCloseable {
                     TiffMultiPageImageWriter.this.imageWriter.writeToSequence(this.iioImage,
                             TiffMultiPageImageWriter.this.imageWriteParam);
                 }
-                return true;
+                return !failed;
             } catch (Exception ignored) {
                 return false;
             } finally {
