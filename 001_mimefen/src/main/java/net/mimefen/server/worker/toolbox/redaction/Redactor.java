@@ -142,7 +142,7 @@ public class Redactor {
          *  Draw annotation
          */
         try (PDPageContentStream cos = new PDPageContentStream(document.getDocument(), page.getPage(),
-                PDPageContentStream.AppendMode.APPEND, false)) {
+                PDPageContentStream.AppendMode.APPEND, false, true)) {
 
             // Try to reset rendering state
             if (!redactionQuad.getQuadPath().isEmpty()) {
