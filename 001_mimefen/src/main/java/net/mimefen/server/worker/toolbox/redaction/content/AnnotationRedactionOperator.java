@@ -14,10 +14,14 @@ import net.mimefen.result.ResultException;
 import net.mimefen.server.worker.toolbox.redaction.AbstractAnnotationRedactionOperator;
 import net.mimefen.server.worker.toolbox.redaction.RedactionQuad;
 
+import org.apache.pdfbox.cos.COSArray;
+import org.apache.pdfbox.cos.COSBase;
+import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationWidget;
 import org.apache.pdfbox.pdmodel.interactive.form.PDAcroForm;
 import org.apache.pdfbox.pdmodel.interactive.form.PDField;
+import org.apache.pdfbox.pdmodel.interactive.form.PDNonTerminalField;
 import org.jetbrains.annotations.NotNull;
 
 public class AnnotationRedactionOperator extends AbstractAnnotationRedactionOperator {
@@ -33,19 +37,19 @@ public class AnnotationRedactionOperator extends AbstractAnnotationRedactionOper
 
         if (acroForm != null && acroForm.getFields() != null) {
 
-            // The copy-on-write list lets fields be removed while the loops below still iterate
-            // over it; each loop sees the snapshot taken when it started.
+            // The copy-on-write list holds the root fields; the loops below walk the whole field
+            // tree, and a covered child field is removed from its parent instead.
             List<PDField> remainingFields = new CopyOnWriteArrayList<>(acroForm.getFields());
 
             for (RedactionQuad redactionQuad : redactionQuadList) {
-                for (PDField field : remainingFields) {
+                for (PDField field : acroForm.getFieldTree()) {
                     for (PDFQuadrilateral redactPath : redactionQuad.getQuadPath()) {
                         for (PDAnnotationWidget widget : field.getWidgets()) {
                             // A field is dropped when any of its widgets on this page touches any
                             // quadrilateral of any redaction quad; widgets on other pages are
                             // ignored.
                             if (page.getPage().equals(widget.getPage()) && detectCollision(redactPath, widget)) {
-                                remainingFields.remove(field);
+                                removeField(remainingFields, field);
                             }
                         }
                     }
@@ -69,6 +73,18 @@ public class AnnotationRedactionOperator extends AbstractAnnotationRedactionOper
 
         // Field removal runs first, so the base class works on the reduced form.
         super.redactPage(page, redactionQuadList);
+    }
+
+    private static void removeField(List<PDField> rootFields, PDField field) {
+        PDNonTerminalField parent = field.getParent();
+        if (parent == null) {
+            rootFields.removeIf(rootField -> rootField.getCOSObject() == field.getCOSObject());
+        } else {
+            COSBase kids = parent.getCOSObject().getDictionaryObject(COSName.KIDS);
+            if (kids instanceof COSArray) {
+                ((COSArray) kids).removeObject(field.getCOSObject());
+            }
+        }
     }
 
     @Override
