@@ -68,7 +68,6 @@ public class ExecutableResult {
      * @param successful Indicator if the execution has been successful.
      * @param message    Message of the result
      */
-    @XmlTransient
     public void setResult(boolean successful, @NotNull String message) {
         this.result.successful = successful;
         this.result.message = message;
@@ -89,7 +88,6 @@ public class ExecutableResult {
      *
      * @param code Exit code
      */
-    @XmlTransient
     void setProcessExitCode(int code) {
         this.result.processExitCode = code;
     }
@@ -99,7 +97,6 @@ public class ExecutableResult {
      *
      * @param console Console text
      */
-    @XmlTransient
     void addConsole(@NotNull String console) {
         this.application.console.add(console);
     }
@@ -109,7 +106,6 @@ public class ExecutableResult {
      *
      * @param parameter List of parameter
      */
-    @XmlTransient
     void addParameter(@NotNull List<String> parameter) {
         this.parameter.commandLine.addAll(parameter);
     }
@@ -129,7 +125,7 @@ public class ExecutableResult {
      */
     @SuppressWarnings({"unused", "WeakerAccess"})
     @XmlRootElement(name = "parameter")
-    private class Parameter {
+    private static class Parameter {
         /**
          * Command line argument
          */
@@ -146,7 +142,7 @@ public class ExecutableResult {
      */
     @SuppressWarnings({"unused", "WeakerAccess"})
     @XmlRootElement(name = "application")
-    private class Application {
+    private static class Application {
         /**
          * Name
          */
@@ -170,7 +166,7 @@ public class ExecutableResult {
      */
     @SuppressWarnings({"unused", "WeakerAccess"})
     @XmlRootElement(name = "result")
-    private class Result {
+    private static class Result {
         /**
          * Success
          */
