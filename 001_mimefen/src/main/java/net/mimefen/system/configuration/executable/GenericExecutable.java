@@ -1,6 +1,7 @@
 package net.mimefen.system.configuration.executable;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -178,7 +179,7 @@ class GenericExecutable implements Executable {
 
         final String testParameter = this.executableName.getTestCommandLine();
 
-        if (testParameter != null) {
+        if (testParameter != null && !testParameter.isEmpty()) {
             Collections.addAll(command, testParameter.split(";"));
         }
 
@@ -194,6 +195,20 @@ class GenericExecutable implements Executable {
             }
 
             final Process process = builder.start();
+
+            final ByteArrayOutputStream errOut = new ByteArrayOutputStream();
+            final Thread errDrainer = new Thread(() -> {
+                try (InputStream errIn = process.getErrorStream()) {
+                    final byte[] buf = new byte[4096];
+                    int n;
+                    while ((n = errIn.read(buf)) != -1) {
+                        errOut.write(buf, 0, n);
+                    }
+                } catch (final IOException ignore) {
+                    //Ignore
+                }
+            });
+            errDrainer.start();
 
             try (
                     InputStream is = process.getInputStream();
@@ -212,12 +227,13 @@ class GenericExecutable implements Executable {
                     }
                 }
                 processExitCode = process.waitFor();
+                errDrainer.join();
             }
 
             try (InputStream err = process.getErrorStream()) {
                 if (err != null) {
-                    byte[] errBuf = new byte[err.available()];
-                    if (err.read(errBuf) > 0) {
+                    byte[] errBuf = errOut.toByteArray();
+                    if (errBuf.length > 0) {
                         String errStr = new String(errBuf);
                         try {
                             processExitCode = Integer.parseInt(errStr);
