@@ -1,6 +1,7 @@
 package net.mimefen.system.configuration.executable.process;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -114,12 +115,14 @@ class GenericExecutableProcess implements ExecutableProcess {
       return;
     }
     try (InputStream err = process.getErrorStream()) {
-      byte[] errBuf;
-      errBuf = new byte[err.available()];
-      if (err.read(errBuf) > 0) {
-        // Only the bytes that available() reports at this moment are read, in one read, and
-        // decoded with the platform charset. Output that arrives later is not captured.
-        errorStream.append(new String(errBuf));
+      ByteArrayOutputStream errBuf = new ByteArrayOutputStream();
+      int errByte;
+      while ((errByte = err.read()) != -1) {
+        errBuf.write(errByte);
+      }
+      if (errBuf.size() > 0) {
+        // The stream is read until it ends and decoded with the platform charset.
+        errorStream.append(new String(errBuf.toByteArray()));
       } else {
         // An empty read or an IOException clears the buffer, so any earlier error text is
         // discarded.
@@ -216,6 +219,11 @@ class GenericExecutableProcess implements ExecutableProcess {
 
     // Start the process and read the results
     process = builder.start();
+    Thread errorReader = null;
+    if (!executableParameter.redirectErrorStream()) {
+      errorReader = new Thread(() -> getErrorStreamContent(executableParameter, executable.getFile()));
+      errorReader.start();
+    }
     // Notice that there is no time out support for the execution process
     try (InputStream is = process.getInputStream(); InputStreamReader isr = new InputStreamReader(is);
          BufferedReader br = new BufferedReader(isr)) {
@@ -239,9 +247,9 @@ class GenericExecutableProcess implements ExecutableProcess {
       // Wait for the process to exit
       int exitCode = process.waitFor();
       // If the error stream is not redirected to the standard output stream, we have to consume it
-      if (!executableParameter.redirectErrorStream()) {
-        // Read the error stream
-        getErrorStreamContent(executableParameter, executable.getFile());
+      if (errorReader != null) {
+        // Wait until the error stream has been read
+        errorReader.join();
       }
       // The exit code is set before fetchExecutionResult(), so the after-execution hook can read
       // it through getExitCode().
