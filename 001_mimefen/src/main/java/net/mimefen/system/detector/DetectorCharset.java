@@ -21,9 +21,7 @@ public class DetectorCharset {
         CHARSETS.put(org.mozilla.universalchardet.Constants.CHARSET_WINDOWS_1252, new DetectorCharset("ansi1252", "WINDOWS-1252", DetectorType.JUNIVERSAL));
         CHARSETS.put(org.mozilla.universalchardet.Constants.CHARSET_WINDOWS_1253, new DetectorCharset("ansi1253", "WINDOWS-1253", DetectorType.JUNIVERSAL));
         CHARSETS.put(org.mozilla.universalchardet.Constants.CHARSET_WINDOWS_1255, new DetectorCharset("ansi1255", "WINDOWS-1255", DetectorType.JUNIVERSAL));
-        // This IBM866 key maps to the WINDOWS-1252 entry, so text detected as IBM866 is read as
-        // WINDOWS-1252.
-        CHARSETS.put(org.mozilla.universalchardet.Constants.CHARSET_IBM866, new DetectorCharset("ansi1252", "WINDOWS-1252", DetectorType.JUNIVERSAL));
+        CHARSETS.put(org.mozilla.universalchardet.Constants.CHARSET_IBM866, new DetectorCharset("dos866", "IBM866", DetectorType.JUNIVERSAL));
         CHARSETS.put(org.mozilla.universalchardet.Constants.CHARSET_UTF_8, new DetectorCharset("utf8", "UTF-8", DetectorType.JUNIVERSAL));
         CHARSETS.put(org.mozilla.universalchardet.Constants.CHARSET_UTF_16BE, new DetectorCharset("bigendianunicode", "UTF-16BE", DetectorType.JUNIVERSAL));
         CHARSETS.put(org.mozilla.universalchardet.Constants.CHARSET_UTF_16LE, new DetectorCharset("littleendianunicode", "UTF-16LE", DetectorType.JUNIVERSAL));
