@@ -186,7 +186,9 @@ public class TextFileDetector {
         try {
             // The whole file must be read before the output stream is opened, because
             // FileOutputStream truncates the file on open.
-            data = FileUtils.readFileToString(textFile, detectCharset);
+            String text = FileUtils.readFileToString(textFile, detectCharset);
+            // A byte order mark already in the text is dropped, as a new one is written below.
+            data = (!text.isEmpty() && text.charAt(0) == '\uFEFF') ? text.substring(1) : text;
         } catch (IOException ex) {
             //Could not read file in detected charset
             return Result.build(net.mimefen.result.Error.WRITE_ERROR, ex);
