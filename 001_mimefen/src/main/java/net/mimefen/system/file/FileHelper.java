@@ -585,8 +585,9 @@ public class FileHelper {
              BOMInputStream bomInputStream = new BOMInputStream(fileInputStream, false,
                      KNOWN_BYTE_ORDER_MARKS)) {
             factory = XMLInputFactory.newInstance();
-            // Disabling external entities keeps the parser from resolving entity references to
-            // outside resources while scanning.
+            // Disabling DTD support and external entities keeps the parser from processing
+            // declarations or resolving entity references to outside resources while scanning.
+            factory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
             factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
             // The parser detects the encoding itself. The byte order mark has already been removed
             // because BOMInputStream was built with include set to false.
