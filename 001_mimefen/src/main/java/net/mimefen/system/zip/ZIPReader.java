@@ -45,7 +45,8 @@ public class ZIPReader implements Closeable {
             throw new IOException("Invalid input.");
         }
 
-        inputStream = new ZipArchiveInputStream(sourceFileStream);
+        inputStream = new ZipArchiveInputStream(
+                closeableSourceStream ? sourceFileStream : new CloseShieldInputStream(sourceFileStream));
     }
 
     public boolean next(File targetFile) throws IOException {
