@@ -111,9 +111,9 @@ public class ZIPWriter implements Closeable {
     @Override
     public void close() throws IOException {
         zipArchiveOutputStream.flush();
-        // Closing finishes the archive's central directory; any error while closing is swallowed,
-        // so an incomplete archive gives no exception here.
-        org.apache.pdfbox.io.IOUtils.closeQuietly(zipArchiveOutputStream);
+        // Closing finishes the archive's central directory; any error while closing is passed on
+        // to the caller, so an incomplete archive gives an exception here.
+        zipArchiveOutputStream.close();
     }
 
 }
