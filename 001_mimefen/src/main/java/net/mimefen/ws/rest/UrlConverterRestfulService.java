@@ -127,9 +127,11 @@ public class UrlConverterRestfulService extends AbstractRestfulService {
             Response response = callServerInstance(documentFile, ServerType.URL_CONVERTER,
                     new ParameterSet(operationData), url);
 
-            // History is switched on only after the conversion, whatever the useHistory query
-            // parameter says. The entry at index 1 is then relabelled as the URL converter step.
-            documentFile.enableHistory();
+            // History is switched on only after the conversion, and only when the useHistory query
+            // parameter is set. The entry at index 1 is relabelled as the URL converter step.
+            if (useHistory) {
+                documentFile.enableHistory();
+            }
             documentFile.changeOperationInHistoryEntry(1, ServerType.URL_CONVERTER.getName().toUpperCase());
 
             return response;
