@@ -219,7 +219,7 @@ public class ServerUserBean implements BaseBean<ServerType> {
             errorType = "(role)";
             // The user's DN replaces "{0}" in the role filter. The role field falls back to cn
             // when none is configured, and its value must equal the configured role user group.
-            value = searchLdap(ldapContext, userLdapType.getRoleBase(), userLdapType.getRoleSearch().replace("{0}", value), userLdapType.getRoleField().isEmpty() ? "cn" : userLdapType.getRoleField(), userStorageType.getRoleUserGroup());
+            value = searchLdap(ldapContext, userLdapType.getRoleBase(), userLdapType.getRoleSearch().replace("{0}", escapeLdapFilter(value)), userLdapType.getRoleField().isEmpty() ? "cn" : userLdapType.getRoleField(), userStorageType.getRoleUserGroup());
             if (isEmpty(value)) {
                 throw new ResultException(Result.build(net.mimefen.result.Error.ADMIN_LDAP_NAMING_ERROR)
                         .addParameter(errorType)
