@@ -145,7 +145,7 @@ public class DocumentStreamingOutput implements StreamingOutput {
     String fileName = this.fileName;
     // Percent-encoded UTF-8 form (RFC 5987) for clients that cannot read non-ASCII in the plain
     // filename.
-    String urlEncodedFileName = URLEncoder.encode(fileName, StandardCharsets.UTF_8);
+    String urlEncodedFileName = URLEncoder.encode(fileName, StandardCharsets.UTF_8).replace("+", "%20");
     return "attachment; " +
         "filename=\"" + fileName + "\"; " +
         "filename*=UTF-8''" + urlEncodedFileName + "; " +
