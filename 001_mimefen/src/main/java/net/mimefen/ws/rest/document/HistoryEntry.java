@@ -135,8 +135,10 @@ public class HistoryEntry {
         historyEntryBean.setId(this.id);
         historyEntryBean.setOperation(this.operation);
         // SimpleDateFormat is not thread safe and this instance is shared by all entries, so
-        // concurrent build calls can garble the date.
-        historyEntryBean.setDateTime(SIMPLE_DATE_FORMAT.format(this.dateTime));
+        // access to it is serialised.
+        synchronized (SIMPLE_DATE_FORMAT) {
+            historyEntryBean.setDateTime(SIMPLE_DATE_FORMAT.format(this.dateTime));
+        }
         historyEntryBean.setFileName(this.fileName);
         return historyEntryBean;
     }
