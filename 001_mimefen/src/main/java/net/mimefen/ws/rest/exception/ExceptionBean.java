@@ -4,7 +4,6 @@ import javax.xml.bind.annotation.XmlRootElement;
 
 import net.mimefen.result.Result;
 
-import org.apache.commons.lang3.exception.ExceptionUtils;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -35,9 +34,7 @@ public class ExceptionBean {
             if (this.errorMessage.isEmpty() && result.getException().getMessage() != null) {
                 this.errorMessage = result.getException().getMessage();
             }
-            // The full stack trace of the cause is sent to the client whenever the result carries
-            // an exception.
-            this.stackTrace = ExceptionUtils.getStackTrace(result.getException());
+            // The stack trace of the cause is not sent to the client, so stackTrace stays empty.
         }
     }
 
