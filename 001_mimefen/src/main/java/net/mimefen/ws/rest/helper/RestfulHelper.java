@@ -5,7 +5,6 @@ import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.StringTokenizer;
 import java.util.TimeZone;
 
 import javax.servlet.http.HttpServletRequest;
@@ -96,11 +95,9 @@ public final class RestfulHelper {
         }
         if (queryParameters != null && queryParameters.size() > 0) {
             for (String key : queryParameters.keySet()) {
-                // The value list's toString looks like "[a, b]", so tokenizing on brackets and
-                // commas recovers each value; values that contain commas are split apart.
-                StringTokenizer st = new StringTokenizer(queryParameters.get(key).toString(), "[,]");
-                while (st.hasMoreTokens()) {
-                    String token = st.nextToken().trim();
+                // Each value of the parameter is taken from the list as it is.
+                for (String value : queryParameters.get(key)) {
+                    String token = value;
                     // Each "password" value, in any letter case, is replaced by the PDF user
                     // password when one is set.
                     if (key.equalsIgnoreCase("password") && pdfPassword != null && pdfPassword.isUserSet()) {
