@@ -200,9 +200,10 @@ public class SessionManager implements Runnable {
 
                 token = createUniqueToken();
 
-                if (sessions.containsKey(token)) {
+                if (!sessions.containsKey(token)) {
                     break;
                 }
+                token = "";
             }
 
             if (!token.isEmpty()) {
