@@ -108,6 +108,9 @@ public class SequentialDocumentConverter<T_CONVERTER_OPTIONS extends SequentialO
 
             int pageCount = 0;
             for (SequentialPageConverter<T_CONVERTER_OPTIONS, T_WRITER> pdfBoxPageStream : this) {
+                if (pdfBoxPageStream == null) {
+                    throw new IOException("The page converter for page " + (pageCount + 1) + " could not be created.");
+                }
                 // Page numbers are 1-based: the pre-increment gives the first page the number 1,
                 // so a three-page document yields pages 1, 2 and 3.
                 PDFBoxPage page = new PDFBoxPage(getDocument(), pdfBoxPageStream.getCurrentPage(), ++pageCount);
