@@ -87,8 +87,9 @@ public class PDFGlyphMap {
     }
 
     /**
-     * Like {@link #toCMAPGlyphs()}, but every glyph id from 1 to glyphCount - 1 gets an entry,
-     * glyphs that no code reaches with a Private Use Area code point and no character code.
+     * Like {@link #toCMAPGlyphs()}, but every glyph id from 1 to glyphCount - 1 gets an entry
+     * while the Private Use Area has free code points, glyphs that no code reaches with a Private
+     * Use Area code point and no character code.
      *
      * @param glyphCount number of glyphs of the font program
      */
@@ -116,8 +117,11 @@ public class PDFGlyphMap {
         }
         for (int gid = 1; gid < glyphCount; gid++) {
             if (!result.containsKey(gid)) {
-                while (taken.contains(nextPrivateUse) && nextPrivateUse < PRIVATE_USE_AREA_END) {
+                while (taken.contains(nextPrivateUse) && nextPrivateUse <= PRIVATE_USE_AREA_END) {
                     nextPrivateUse++;
+                }
+                if (nextPrivateUse > PRIVATE_USE_AREA_END) {
+                    break;
                 }
                 result.put(gid, new CMAPGlyph(gid, nextPrivateUse++, new SimpleArrayList<>()));
             }
