@@ -168,15 +168,21 @@ public class CFFcidFontEntry extends AbstractCFFFontEntry {
 
         fdFontDictionaries = new CFFFontDictionaryArray(getFont(), new CFFDictionaryIndex(getFont()).read(input));
 
+        // Only the first font DICT with a non-default matrix is folded into the top DICT matrix.
+        boolean fontMatrixFolded = false;
+
         for (CFFFontDictionary dictionary : fdFontDictionaries) {
             // Each dictionary reads its own private data from the same input.
             dictionary.read(input);
 
             // If only this font DICT has a non-default matrix, it replaces the top DICT matrix
             // outright.
-            if (!getTopDict().hasNonDefaultFontMatrix() && dictionary.getFontDICT().hasNonDefaultFontMatrix()) {
+            if (!fontMatrixFolded && !getTopDict().hasNonDefaultFontMatrix()
+                    && dictionary.getFontDICT().hasNonDefaultFontMatrix()) {
+                fontMatrixFolded = true;
                 getTopDict().setFontMatrix(dictionary.getFontDICT().getFontMatrix());
-            } else if (dictionary.getFontDICT().hasNonDefaultFontMatrix()) {
+            } else if (!fontMatrixFolded && dictionary.getFontDICT().hasNonDefaultFontMatrix()) {
+                fontMatrixFolded = true;
                 // Both are 6-element affine matrices [a b c d tx ty]; the top matrix is applied
                 // first, then the font DICT one.
                 double[] topDictMatrix = getTopDict().getFontMatrix();
