@@ -48,7 +48,7 @@ public class CFFFormat1Charset extends AbstractCFFCharset<CFFFormat1Range> {
 
                 charsetMapping.add(new CFFCharacterEntry(gid + i,
                         sid,
-                        font.getString(sid)));
+                        isCIDFont ? null : font.getString(sid)));
             }
 
             gid += 1 + rangeLeft;
