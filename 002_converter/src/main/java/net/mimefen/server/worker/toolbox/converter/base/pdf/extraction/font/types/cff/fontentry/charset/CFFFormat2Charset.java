@@ -43,7 +43,7 @@ public class CFFFormat2Charset extends AbstractCFFCharset<CFFFormat2Range> {
             // 3 to SIDs 10, 11 and 12.
             for (int i = 0; i < 1 + rangeLeft; i++) {
                 int sid = rangeFirst + i;
-                charsetMapping.add(new CFFCharacterEntry(gid + i, sid, font.getString(sid)));
+                charsetMapping.add(new CFFCharacterEntry(gid + i, sid, isCIDFont ? null : font.getString(sid)));
             }
             gid += 1 + rangeLeft;
         }
