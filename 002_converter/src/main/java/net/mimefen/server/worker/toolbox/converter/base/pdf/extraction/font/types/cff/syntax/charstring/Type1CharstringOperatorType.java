@@ -27,7 +27,7 @@ public enum Type1CharstringOperatorType implements CharstringOperatorType {
     SBW("sbw", 0x0c, 0x07),
     DIV("div", 0x0c, 0x0c),
     CALL_OTHER_SUBR("callothersubr", 0x0c, 0x10),
-    POP("pop", 0x0c, 0x07),
+    POP("pop", 0x0c, 0x11),
     SET_CURRENT_POINT("setcurrentpoint", 0x0c, 0x21),
     HSBW("hsbw", 0x0d),
     END_CHAR("endchar", 0x0e),
