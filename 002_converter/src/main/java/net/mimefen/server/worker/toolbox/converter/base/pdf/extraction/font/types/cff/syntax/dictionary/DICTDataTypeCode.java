@@ -72,8 +72,8 @@ public enum DICTDataTypeCode {
             return INTEGER_RANGE_4;
         }
 
-        // Bounds include 32768, which exceeds the 16-bit signed maximum of 32767.
-        if ((value >= -32768) && (value <= 32768)) {
+        // Bounds match the 16-bit signed range of -32768 to 32767.
+        if ((value >= -32768) && (value <= 32767)) {
             return INTEGER_RANGE_1;
         }
 
