@@ -33,7 +33,7 @@ public class EotFont implements ExtractedFont {
     /**
      * Fixed header fields before the first name, from EOTSize to Reserved4.
      */
-    private static final int FIXED_HEADER_SIZE = 82;
+    private static final int FIXED_HEADER_SIZE = 80;
     private static final long TTEMBED_TTCOMPRESSED = 0x00000004L;
     private static final long TTEMBED_XORENCRYPTDATA = 0x10000000L;
     private static final int XOR_KEY = 0x50;
