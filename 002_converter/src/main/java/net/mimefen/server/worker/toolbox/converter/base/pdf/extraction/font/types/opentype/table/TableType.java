@@ -53,9 +53,9 @@ public enum TableType {
       return UNKNOWN_TYPE;
     }
     for (TableType type : TableType.values()) {
-      // The lookup is trimmed before comparing, but stored names such as "CFF " keep their space,
-      // so a trimmed "CFF" matches none of them.
-      if (type.getTableName().getTableName().equals(tableName.trim())) {
+      // Both sides are trimmed before comparing, so stored names such as "CFF " match
+      // the lookup whether or not it keeps its trailing space.
+      if (type.getTableName().getTableName().trim().equals(tableName.trim())) {
         return type;
       }
     }
