@@ -157,11 +157,15 @@ public class CMAPTable extends AbstractOpenTypeTable implements SerializableData
                     case 4: {
                         CMAPSubTable subTable = new Format4SubTable(getPDFont(), getReport());
                         subTable.read(input);
-                        // Parsed sub tables are not assigned to windowsTable, so a later addGlyph
-                        // or removeGlyph creates an additional default format 4 table.
+                        // The first parsed Windows Unicode BMP sub table becomes windowsTable, so a
+                        // later addGlyph or removeGlyph updates it instead of adding another one.
                         subTable.setEncodingID(header.getEncodingID());
                         subTable.setPlatformID(header.getPlatformID());
                         subTables.add(subTable);
+                        if (windowsTable == null && PlatformID.WINDOWS.equals(header.getPlatformID())
+                                && WindowsEncodingID.UNICODE_BMP.equals(header.getEncodingID())) {
+                            windowsTable = (Format4SubTable) subTable;
+                        }
                         break;
                     }
                 }
