@@ -59,8 +59,8 @@ public class GlyphTable extends AbstractOpenTypeTable implements Iterable<TTFGly
 
     @Override public void readData(byte[] data) throws IOException {
         super.readData(data);
-        // originalGID advances only for glyphs actually added, so a skipped bad entry shifts all
-        // later glyphs down by one.
+        // originalGID advances for every loca entry; a bad entry gets an undefined placeholder so
+        // later glyphs keep their gid.
         int originalGID = 0;
         try (CompositeDataInput reader = new CompositeDataInput(data)) {
             GlyphLocationTable glyphLocationTable = getFont().getLocaTable();
@@ -80,6 +80,8 @@ public class GlyphTable extends AbstractOpenTypeTable implements Iterable<TTFGly
                                 ErrorCode.OUTPUT_FONT_LOAD_FAILURE,
                                 "Invalid local table offset, offset greater than glyf table length"
                         );
+                        glyphs.add(new SimpleTTFGlyph(originalGID, getFont(), new TTFBoundingBox()).setUndefined(true));
+                        originalGID++;
                     } else {
                         try {
                             reader.seek(
@@ -93,6 +95,8 @@ public class GlyphTable extends AbstractOpenTypeTable implements Iterable<TTFGly
                                     ErrorCode.OUTPUT_FONT_LOAD_FAILURE,
                                     ex
                             );
+                            glyphs.add(new SimpleTTFGlyph(originalGID, getFont(), new TTFBoundingBox()).setUndefined(true));
+                            originalGID++;
                         }
                     }
                 }
@@ -105,8 +109,8 @@ public class GlyphTable extends AbstractOpenTypeTable implements Iterable<TTFGly
             CompositeTTFGlyph compositeTTFGlyph = (CompositeTTFGlyph) glyph;
             for (CompositeTTFGlyphComponent component : compositeTTFGlyph.getGlyphComponents()) {
                 // Component gids index straight into the list, so this relies on the index
-                // matching the gid; an out of range gid throws here.
-                TTFGlyph componentGlyph = glyphs.get(component.getOriginalGID());
+                // matching the gid; an out of range gid yields no component.
+                TTFGlyph componentGlyph = getGlyph(component.getOriginalGID());
                 component.setComponent(componentGlyph);
             }
         }
