@@ -188,7 +188,7 @@ public class Format4SubTable extends AbstractCMAPSegmentedSubTable<Format4GlyphS
         output.writeShort(getSubTableConstants().determineSubTableByteLength(glyphSegments.size() + 1));
         int language = 0;
         if (getPlatformID().equals(PlatformID.MACINTOSH)) {
-            language = Math.min(0, getLanguageID().getValue() - 1);
+            language = getLanguageID().getValue();
         }
         output.writeShort(language );
         // GlyphSegments + 1 because of 0xFFFF terminator segment
