@@ -206,9 +206,9 @@ public class CompositeTTFGlyph extends AbstractTTFGlyph {
 				componentIterator.hasNext(); ) {
 			currentComponent = componentIterator.next();
 			//Necessary part, if the MoreComponentsFollow flag was set wrong
-			if(currentComponent.getFlags().isMoreComponentsFollow() && !componentIterator.hasNext()) {
+			if(currentComponent.getFlags().isMoreComponentsFollow() != componentIterator.hasNext()) {
 				// This changes the stored flags of the component, not only the bytes written.
-				currentComponent.getFlags().setMoreComponentsFollow(false);
+				currentComponent.getFlags().setMoreComponentsFollow(componentIterator.hasNext());
 			}
 
 			// The instructions flag is cleared when there are no instructions, so the reader never
