@@ -132,6 +132,11 @@ public class SimpleTTFGlyph extends AbstractTTFGlyph {
             instructions.add(input.readUnsignedByte());
         }
 
+        // A glyph with no contours has no points, so no flags or coordinates follow.
+        if (endPointContourIndices.isEmpty()) {
+            return this;
+        }
+
         Iterator<Integer> endPointContourIndexItr = endPointContourIndices.iterator();
         // This walks the end points in file order so that each contour's last point can be marked
         // when it is reached.
