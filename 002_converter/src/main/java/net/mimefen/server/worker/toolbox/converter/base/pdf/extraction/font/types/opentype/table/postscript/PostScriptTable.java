@@ -138,7 +138,9 @@ public class PostScriptTable extends AbstractOpenTypeTable implements Iterable<P
 	@Override
 	public void deserialize(@NotNull CompositeDataInput input) throws IOException {
 
-		// The version is always set to 3, so no glyph names are kept
+		// The stored version is skipped and the version is always set to 3, so no glyph names are
+		// kept
+		input.readFixed32();
 		this.version = 3;
 
 		// The read order must match the field order in serialize, or a read followed by a write
