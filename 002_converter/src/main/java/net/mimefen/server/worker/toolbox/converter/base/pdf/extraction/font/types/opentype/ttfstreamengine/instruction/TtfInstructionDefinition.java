@@ -324,7 +324,7 @@ public enum TtfInstructionDefinition {
              *   pushed on to the stack.
              */
 
-            final int num = Math.abs(in.readByte());
+            final int num = in.readByte() & 0xFF;
             bytes = in.readByteArray(num);
         }
 
@@ -356,7 +356,7 @@ public enum TtfInstructionDefinition {
              * something else.
              */
 
-            final int num = in.readByte();
+            final int num = in.readByte() & 0xFF;
             words = new short[num];
 
             for (int i = 0; i < num; i++) {
@@ -397,9 +397,11 @@ public enum TtfInstructionDefinition {
 
         @Override
         public void execute(@NotNull final TtfInstructionStack stack) throws IOException {
-            if (((Number) stack.pop()).longValue() != 0) {
-                // popping relative jump offset
-                getStreamEngine().setJumpOffset((int) stack.pop());
+            final long condition = ((Number) stack.pop()).longValue();
+            // popping relative jump offset
+            final int offset = (int) stack.pop();
+            if (condition != 0) {
+                getStreamEngine().setJumpOffset(offset);
             }
         }
     }),
@@ -407,9 +409,11 @@ public enum TtfInstructionDefinition {
 
         @Override
         public void execute(@NotNull final TtfInstructionStack stack) throws IOException {
-            if (((Number) stack.pop()).longValue() == 0) {
-                // popping relative jump offset
-                getStreamEngine().setJumpOffset((int) stack.pop());
+            final long condition = ((Number) stack.pop()).longValue();
+            // popping relative jump offset
+            final int offset = (int) stack.pop();
+            if (condition == 0) {
+                getStreamEngine().setJumpOffset(offset);
             }
         }
     }),
@@ -465,7 +469,7 @@ public enum TtfInstructionDefinition {
 
         @Override
         public void execute(@NotNull final TtfInstructionStack stack) throws IOException {
-            setExecute(stack.popNumber().intValue() == 1);
+            setExecute(stack.popNumber().intValue() != 0);
         }
     }),
     FUNCTION_DEF(0x2C, () -> new TtfInstructionBase() {
