@@ -9,6 +9,7 @@ import net.mimefen.server.worker.toolbox.converter.base.pdf.extraction.font.conv
 import net.mimefen.server.worker.toolbox.converter.base.pdf.material.font.PDFFont;
 import net.mimefen.server.worker.toolbox.converter.toolkit.report.resourceReport.ResourceReport;
 
+import org.apache.pdfbox.pdmodel.common.PDStream;
 import org.apache.pdfbox.pdmodel.font.PDType0Font;
 import org.jetbrains.annotations.NotNull;
 
@@ -44,8 +45,15 @@ public class PDFCompositeType0Font extends PDFFont<PDType0Font> {
             }
 
             // An empty normalized result falls back to the raw FontFile2 stream. If that stream is
-            // also absent, this throws NullPointerException instead of IOException.
-            return fontData.length != 0 ? fontData : getFont().getFontDescriptor().getFontFile2().toByteArray();
+            // also absent, an IOException is thrown so the failure is recorded.
+            if (fontData.length != 0) {
+                return fontData;
+            }
+            final PDStream fontFile2 = getFont().getFontDescriptor().getFontFile2();
+            if (fontFile2 == null) {
+                throw new IOException("Font has no FontFile2 stream: " + getFont().getName());
+            }
+            return fontFile2.toByteArray();
         } catch (final IOException ex) {
             // On failure, the failure is recorded and an empty array is returned instead of
             // propagating the exception.
