@@ -36,9 +36,8 @@ public class PDFPostscriptType3Font extends PDFFont<PDType3Font> {
 
             // Type 3 fonts may lack a descriptor. That case is treated as a failure, not as a
             // standard font.
-            if (fd != null) {
-                // If the descriptor has no FontFile3, this throws NullPointerException, which the
-                // IOException handler does not catch.
+            if (fd != null && fd.getFontFile3() != null) {
+                // A descriptor without FontFile3 is handled by the failure branch below.
                 final ExtractedFont type3Font = getMatchingExtractedFont(fd.getFontFile3().toByteArray(), getFont());
                 if (type3Font != null) {
                     return setExtractedFont(type3Font.createConverterForType(FontConversionTargetFormat.OTF).convertFont(type3Font, getFont())).getData();
@@ -48,7 +47,7 @@ public class PDFPostscriptType3Font extends PDFFont<PDType3Font> {
             } else {
                 // Thrown here only so that the catch below records the construction failure and
                 // returns an empty array.
-                throw new IOException(String.format("Unsupported Postscript Type3 Font without font descriptor: \"%s\"", getFont().getName()));
+                throw new IOException(String.format("Unsupported Postscript Type3 Font without font descriptor or FontFile3: \"%s\"", getFont().getName()));
             }
         } catch (final IOException ex) {
             // IO failures are recorded on the font and end in an empty array.
