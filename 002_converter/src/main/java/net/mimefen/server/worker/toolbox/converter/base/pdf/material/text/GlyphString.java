@@ -72,7 +72,7 @@ public class GlyphString implements Iterable<Glyph> {
         String stringValue = toString();
         /* Create container to save the matching part */
         GlyphString glyphs = new GlyphString();
-        // Counts glyphs copied so the result holds at most searchedValue.length() glyphs.
+        // Tracks the character offset of each glyph within the string representation.
         int count = 0;
         int index = stringValue.indexOf(searchedValue);
         /* Check for existence of the needle in the haystack */
@@ -81,9 +81,13 @@ public class GlyphString implements Iterable<Glyph> {
         }
         /* Transfer glyphs beginning at the index of the found needle */
         /* and ending at the needle length */
-        for (int i = stringValue.indexOf(searchedValue); i < this.glyphs.size() && count < searchedValue.length(); i++) {
-            ++count;
-            glyphs.addGlyph(this.glyphs.get(i));
+        int end = index + searchedValue.length();
+        for (Glyph glyph : this.glyphs) {
+            int length = String.valueOf(glyph).length();
+            if (count + length > index && count < end) {
+                glyphs.addGlyph(glyph);
+            }
+            count += length;
         }
         return glyphs;
     }
