@@ -41,9 +41,9 @@ public class URLDetector {
                     continue;
                 }
 
-                // The search runs over the whole glyph string, not the remainder, so a URL that
-                // occurs twice is matched at its first occurrence both times.
-                GlyphString urlGlyphs = glyphs.find( originalURL );
+                // The search runs over the remainder, so a URL that occurs twice is matched at
+                // each occurrence in turn.
+                GlyphString urlGlyphs = currentGlyphs.find( originalURL );
 
                 if ( urlGlyphs != null ) {
                     // Shrinks the remainder to the glyphs after the URL's last glyph; text the
