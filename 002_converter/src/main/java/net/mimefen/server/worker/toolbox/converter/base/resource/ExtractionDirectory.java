@@ -94,6 +94,10 @@ public class ExtractionDirectory<T_EXTRACTED_CONTENT extends BinaryResource> {
         } else {
             // For a plain file the resources go next to it, in its parent directory.
             directory = targetFile.getParentFile();
+            if (directory == null) {
+                // A bare file name has no parent component, so the current directory is used.
+                directory = new File(".");
+            }
         }
         if (this.resourceDirectoryName.isEmpty()) {
             this.extractionDirectory = directory;
