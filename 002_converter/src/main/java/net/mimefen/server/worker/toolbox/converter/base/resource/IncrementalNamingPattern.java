@@ -90,7 +90,7 @@ public class IncrementalNamingPattern<T_EXTRACTED_CONTENT extends BinaryResource
         // For "img_3.png" the base name is "img.png"; if that base is already taken at 3, the next
         // name handed out is "img_4.png".
         if (this.takenNames.containsKey(baseName)) {
-            increment = this.takenNames.get(baseName) + 1;
+            increment = Math.max(this.takenNames.get(baseName) + 1, increment);
             isContained = true;
         }
         this.takenNames.put(baseName, increment);
