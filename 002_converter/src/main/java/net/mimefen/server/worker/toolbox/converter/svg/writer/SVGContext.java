@@ -64,7 +64,7 @@ public class SVGContext extends SVG {
      */
     private SVG getCurrentElementWithoutReset() {
         if ( this.currentSVGElement == null) {            
-            currentSVGElement = new SVG( this.getDimensions(), this.getSharedResources() );
+            currentSVGElement = new SVG( this.dimensions, this.getSharedResources() );
         } 
         return this.currentSVGElement;
     }
@@ -85,8 +85,8 @@ public class SVGContext extends SVG {
      */    
     @Override
     public SVGDimensions getDimensions() {
-        // May start a new element if the current one is terminated.
-        return getCurrentElement().getDimensions();
+        // Does not start a new element if the current one is terminated.
+        return getCurrentElementWithoutReset().getDimensions();
     }
 
     @Override
