@@ -206,7 +206,7 @@ public class SVGGraphicsElement
             // Only the values are HTML-escaped; keys are inserted as they are. HashMap iteration
             // order decides the order of the attributes.
             value.append(" ").append(entry.getKey()).append("='")
-                    .append(StringEscapeUtils.escapeHtml4(String.valueOf(entry.getValue())))
+                    .append(StringEscapeUtils.escapeHtml4(String.valueOf(entry.getValue())).replace("'", "&#39;"))
                     .append("'");
         }
 
