@@ -51,7 +51,18 @@ public class SVGTitle
     @Override
     public String toString() {
         String title = getTitle();
-        // The title is inserted without escaping, and a null or empty title produces no element.
-        return ((title != null) && !title.isEmpty()) ? "<title>" + title + "</title>" : "";
+        // The title is inserted with XML escaping, and a null or empty title produces no element.
+        return ((title != null) && !title.isEmpty()) ? "<title>" + escapeXml(title) + "</title>" : "";
+    }
+
+    /**
+     * Escapes XML markup characters in text content.
+     *
+     * @param text Text.
+     * @return Escaped text.
+     */
+    private static String escapeXml(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&apos;");
     }
 }
