@@ -19,15 +19,15 @@ public class SVGGradientPaintDefinition extends SVGAbstractDefinition<GradientPa
 
     @Override
     public MD5Hash toMD5Hash() {
-        // Colour strings include alpha only if Color.toString does; the cyclic flag is not hashed,
+        // Colour strings carry alpha explicitly; the cyclic flag is not hashed,
         // so paints differing only in it share one definition.
         return new MD5Hash().append(
             this.getResource().getPoint1().getX(),
             this.getResource().getPoint1().getY(),
             this.getResource().getPoint2().getX(),
             this.getResource().getPoint2().getY(),
-            this.getResource().getColor1().toString(),
-            this.getResource().getColor2().toString()
+            this.getResource().getColor1().toString() + this.getResource().getColor1().getAlpha(),
+            this.getResource().getColor2().toString() + this.getResource().getColor2().getAlpha()
         );
     }
 
