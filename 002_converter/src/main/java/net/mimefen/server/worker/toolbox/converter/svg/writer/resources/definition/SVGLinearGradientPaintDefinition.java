@@ -29,7 +29,7 @@ public class SVGLinearGradientPaintDefinition extends SVGAbstractDefinition<Line
                 this.getResource().getEndPoint().getX(),
                 this.getResource().getEndPoint().getY()
             )
-            .append(Arrays.stream(this.getResource().getColors()).map(Color::toString).collect(Collectors.toList()))
+            .append(Arrays.stream(this.getResource().getColors()).map(c -> c.toString() + ",a=" + c.getAlpha()).collect(Collectors.toList()))
             .append(Arrays.toString(this.getResource().getFractions()));
     }
 
