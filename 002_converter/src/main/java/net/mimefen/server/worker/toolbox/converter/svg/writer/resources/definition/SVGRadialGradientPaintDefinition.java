@@ -36,7 +36,7 @@ public class SVGRadialGradientPaintDefinition extends SVGAbstractDefinition<Radi
                 )
                 .append(
                         Arrays.stream(getResource().getColors())
-                                .map(Color::toString)
+                                .map(c -> Integer.toHexString(c.getRGB()))
                                 .collect(Collectors.toList())
                 )
                 .append(
