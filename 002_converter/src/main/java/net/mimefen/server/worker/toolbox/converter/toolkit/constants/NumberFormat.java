@@ -40,6 +40,8 @@ public enum NumberFormat {
      * A DecimalFormat instance is shared by every caller of this constant.
      */
     public String format(final double number) {
-        return this.decimalFormat.format(number);
+        synchronized (this.decimalFormat) {
+            return this.decimalFormat.format(number);
+        }
     }
 }
