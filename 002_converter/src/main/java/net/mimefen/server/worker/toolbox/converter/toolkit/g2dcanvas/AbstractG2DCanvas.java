@@ -200,10 +200,9 @@ public abstract class AbstractG2DCanvas<T_GRAPHICS extends Graphics2D> extends G
             throw new IOException("Maximum size of image exceeded (w * h) = " + initialDimensions.getX() + " * " + initialDimensions.getY() + " > " + Integer.MAX_VALUE);
         }
 
-        // With no canvas yet, transform() calls resetCanvas(), so createFreshCanvas() already runs
-        // here, inside this constructor. The resulting transform is also cached, so every later
-        // fresh canvas starts from the base transformation.
-        this.transform(this.baseTransformation.toAffineTransformation());
+        // With no canvas yet, the base transformation is only cached here, so every fresh canvas
+        // starts from the base transformation when resetCanvas() applies the cached state.
+        this.transform = this.baseTransformation.toAffineTransformation();
 
         // Only this branch depends on laterInitialization. Assigning the result keeps the canvas
         // field set even if a subclass overrides resetCanvas().
