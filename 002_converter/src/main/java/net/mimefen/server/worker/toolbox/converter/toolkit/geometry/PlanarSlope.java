@@ -28,10 +28,9 @@ public class PlanarSlope extends PlanarTuple {
     }
 
     public double getSlope() {
-        // This is length divided by dx, not dy/dx, so it is always at least 1 in magnitude, and
-        // its sign follows dx. For (3,4) it gives 5/3. A vertical delta (dx=0) returns the length
-        // itself instead of dividing by zero.
-        return getX() == 0 ? getDistance() : ( getDistance() / getX() );
+        // This is dy divided by dx. For (3,4) it gives 4/3. A vertical delta (dx=0) returns
+        // positive infinity instead of dividing by zero.
+        return getX() == 0 ? Double.POSITIVE_INFINITY : ( getY() / getX() );
     }
 
     public double getDistance() {
