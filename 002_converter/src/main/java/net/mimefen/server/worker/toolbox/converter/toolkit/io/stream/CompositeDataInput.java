@@ -118,7 +118,7 @@ public class CompositeDataInput extends FilterInputStream {
      */
     public float readFixed32() throws IOException {
         int integerPart = readShort();
-        int fraction = readShort();
+        int fraction = readUnsignedShort();
         return integerPart + fraction / 65536f;
     }
 
