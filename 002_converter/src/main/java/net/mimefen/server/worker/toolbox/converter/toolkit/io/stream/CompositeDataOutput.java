@@ -172,11 +172,11 @@ public class CompositeDataOutput extends FilterOutputStream {
             case LITTLE:
                 throw new MissingImplementationException("Not supported for little endian byte order yet.");
             case BIG:
-                // Length byte is the char count, not the encoded byte count, and only its low 8
-                // bits are kept: "é" in UTF-8 gives length 1 but 2 bytes, and a 300-char string
-                // gives length 44.
-                this.writeByte(string.length()); // first byte is the length of the string
-                this.writeString(string);
+                // Length byte is the encoded byte count; a Pascal string holds at most 255 bytes,
+                // so longer strings are cut to their first 255 bytes.
+                byte[] bytes = string.getBytes(encoding);
+                this.writeByte(Math.min(bytes.length, 255)); // first byte is the length of the string
+                this.writeByteArray(bytes, 255);
                 break;
             default:
                 throw new IOException("Unsupported endian type.");
@@ -350,9 +350,9 @@ public class CompositeDataOutput extends FilterOutputStream {
             case LITTLE:
                 throw new MissingImplementationException("Not supported for little endian byte order yet.");
             case BIG:
-                // Cast truncates toward zero, so for negative values the fraction is negative too:
-                // -1.25 gives integer part -1 and fraction -16384.
-                int intVal = (int) floatValue;
+                // Floor keeps the fraction non-negative: -1.25 gives integer part -2 and fraction
+                // 49152.
+                int intVal = (int) Math.floor(floatValue);
                 dataOutputStream.writeShort(intVal);
                 float decimalOnlyVal = floatValue - intVal;
                 // A fraction of 0.5 or more gives 32768 or more, which writeShort keeps as its low
