@@ -103,9 +103,10 @@ public class AdminRestfulService extends AbstractRestfulService {
     private static final String LOG_PREFIX_PATTERN = "mimefen-server";
 
     /**
-     * Internal Simple date format
+     * Internal Simple date format; not shared, as SimpleDateFormat is not thread-safe and each
+     * request gets its own instance of this resource.
      */
-    private static final SimpleDateFormat SIMPLE_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd");
+    private final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     /**
      * Triggers a server restart
@@ -853,10 +854,9 @@ public class AdminRestfulService extends AbstractRestfulService {
         final SupportBean supportBean = new SupportBean();
         try {
             // An empty start or end stands for the current moment, so with no dates only today's
-            // logs fall into the range. The shared SimpleDateFormat is not thread-safe, and
-            // concurrent requests use it here.
-            supportBean.setMinLogDate(start.isEmpty() ? new Date() : SIMPLE_DATE_FORMAT.parse(start));
-            supportBean.setMaxLogDate(end.isEmpty() ? new Date() : SIMPLE_DATE_FORMAT.parse(end));
+            // logs fall into the range.
+            supportBean.setMinLogDate(start.isEmpty() ? new Date() : simpleDateFormat.parse(start));
+            supportBean.setMaxLogDate(end.isEmpty() ? new Date() : simpleDateFormat.parse(end));
         } catch (final ParseException ex) {
             throw new WebserviceException(Result.build(net.mimefen.result.Error.PARAMETER_VALUE_ERROR, ex).addMessage("Invalid date format"));
         }
@@ -864,7 +864,7 @@ public class AdminRestfulService extends AbstractRestfulService {
         // report with no groups has nothing to include.
         if (groups != null && !groups.isEmpty()) {
             supportBean.setIncludedGroups(groups);
-            supportBean.setReportFileName("report-" + SIMPLE_DATE_FORMAT.format(new Date()) + ".zip");
+            supportBean.setReportFileName("report-" + simpleDateFormat.format(new Date()) + ".zip");
             // The report is prepared before the response is built, so its size is known for
             // Content-Length and Content-Disposition.
             try (final ReportStreamingOutput reportStreamingOutput = new ReportStreamingOutput(supportBean)) {
@@ -893,12 +893,12 @@ public class AdminRestfulService extends AbstractRestfulService {
         try {
             // An empty date selects the current log file "mimefen-server". A date such as
             // "2020-01-31" selects "mimefen-server.2020-01-31.log".
-            date = logDate.isEmpty() ? null : SIMPLE_DATE_FORMAT.parse(logDate);
+            date = logDate.isEmpty() ? null : simpleDateFormat.parse(logDate);
         } catch (final ParseException ex) {
             throw new WebserviceException(Result.build(net.mimefen.result.Error.PARAMETER_VALUE_ERROR, ex).addMessage("Invalid date format"));
         }
         final File logFolder = configuration.getDirectory(DirectoryName.LOGS);
-        final File logFileName = new File(logFolder, LOG_PREFIX_PATTERN + (date == null ? "" : "." + SIMPLE_DATE_FORMAT.format(date) + ".log"));
+        final File logFileName = new File(logFolder, LOG_PREFIX_PATTERN + (date == null ? "" : "." + simpleDateFormat.format(date) + ".log"));
         if (!logFileName.exists()) {
             throw new WebserviceException(Result.build(net.mimefen.result.Error.PARAMETER_VALUE_ERROR).addMessage("File does not exist"));
         }
