@@ -95,7 +95,7 @@ public class PDUsageApplicationDictionary implements COSObjectable {
      * @return OCGs array
      */
     public COSArray getOCGS() {
-        COSBase ocgs = dictionary.getItem(COSName.OCGS);
+        COSBase ocgs = dictionary.getDictionaryObject(COSName.OCGS);
 
         // Getters return null for a wrong type rather than creating an entry, unlike the
         // properties class.
