@@ -374,13 +374,13 @@ public class PDFResources {
         } else if (resource instanceof PDAbstractPattern && isSameResource(resource, getPatterns().get(oldName))) {
             removePattern(oldName);
             resources.put(newName, (PDAbstractPattern) resource);
-        } else if (resource instanceof PDExtendedGraphicsState && resource.equals(getExtendedGraphicsStates().get(oldName))) {
+        } else if (resource instanceof PDExtendedGraphicsState && isSameResource(resource, getExtendedGraphicsStates().get(oldName))) {
             removeExtendedGraphicsState(oldName);
             resources.put(newName, (PDExtendedGraphicsState) resource);
         } else if (resource instanceof PDColorSpace && isSameResource(resource, getColorSpaces().get(oldName))) {
             removeColorSpace(oldName);
             resources.put(newName, (PDColorSpace) resource);
-        } else if (resource instanceof PDPropertyList && resource.equals(getProperties().get(oldName))) {
+        } else if (resource instanceof PDPropertyList && isSameResource(resource, getProperties().get(oldName))) {
             removeProperty(oldName);
             resources.put(newName, (PDPropertyList) resource);
         } else if (resource instanceof PDFont && resource.equals(getFonts().get(oldName))) {
