@@ -37,9 +37,9 @@ public class BoxesRemoveOperation extends AbstractBoxesOperation<List<OptionsTyp
 		for (OptionsType.Boxes.Remove boxRemove : removeOperations) {
 			//handle incomplete parameters
 			if (!boxRemove.isSetBoxesRemove()) {
-				// After sorting, the first entry without removal settings ends the whole
-				// operation, and the entries after it are skipped rather than applied.
-				return;
+				// An entry without removal settings is skipped, and the entries after it are still
+				// applied.
+				continue;
 			}
 
 			for (PDFPage page : getDocument().getPageTree().selectByPageRange(new PageRange(boxRemove.getBoxesRemove().getPages()))) {
