@@ -283,12 +283,9 @@ public class FormsOperation extends AbstractOperation {
                         if (formsFileFormat.equals(FormsFormatType.FDF)) {
                             try (ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream()) {
                                 fdfDocument.save(byteArrayOutputStream);
-                                // ByteArrayOutputStream.toString() decodes with the platform
-                                // charset before the text is written again as UTF-8, so non-ASCII
-                                // bytes in the FDF may not come out unchanged.
-                                String fdfContent = byteArrayOutputStream.toString();
-                                FileUtils.writeStringToFile(getOperationData().getOutputFile(), fdfContent, StandardCharsets.UTF_8);
-                                LOGGER.debug("   {}FDF export content:\n{}", debugPrefix, fdfContent);
+                                // The saved FDF bytes are written unchanged.
+                                FileUtils.writeByteArrayToFile(getOperationData().getOutputFile(), byteArrayOutputStream.toByteArray());
+                                LOGGER.debug("   {}FDF export content:\n{}", debugPrefix, byteArrayOutputStream);
                             }
                         } else {
                             try (StringWriter stringWriter = new StringWriter()) {
