@@ -204,9 +204,9 @@ public class HeaderFooterDrawOperation extends
      */
     @Override
     protected void drawXObject(PDHeaderFooterXObject object) throws ResultException {
-        // Appends to the existing page content and compresses it; the last flag, false, skips
-        // resetting the graphics state before appending.
-        try (final PDPageContentStream contentStream = new PDPageContentStream(getDocument().getDocument(), getCurrentPage(), PDPageContentStream.AppendMode.APPEND, true, false)) {
+        // Appends to the existing page content and compresses it; the last flag, true, wraps the
+        // existing content in save and restore, so the header or footer is drawn in page space.
+        try (final PDPageContentStream contentStream = new PDPageContentStream(getDocument().getDocument(), getCurrentPage(), PDPageContentStream.AppendMode.APPEND, true, true)) {
 
             //draw only if content is not empty
             if (object.getContent().isEmpty()) {
