@@ -115,9 +115,10 @@ public class OCRWordRenderer implements AutoCloseable {
 		LOGGER.debug("   {}Layer added: {}", debugPrefix, layerName);
 		try {
 			// Appends a compressed stream, which keeps the existing page content below the OCR
-			// text.
+			// text; the existing content is wrapped in save and restore, so the text is placed in
+			// page space.
 			PDPageContentStream contentStream = new PDPageContentStream(pdDocument, page,
-					PDPageContentStream.AppendMode.APPEND, true);
+					PDPageContentStream.AppendMode.APPEND, true, true);
 			// Every stream opened here must be matched by endMarkedContent in close().
 			contentStream.beginMarkedContent(COSName.OC, layer);
 			LOGGER.debug("   {}Marked content started", debugPrefix);
