@@ -40,8 +40,8 @@ public class RequestLoggingFilter implements Filter {
     private static final Logger LOGGER = LoggerFactory.getLogger(RequestLoggingFilter.class);
     private static final String NON_HTTP_REQ_MSG = "Not available. Non-http request.";
     private static final String NON_HTTP_RES_MSG = "Not available. Non-http response.";
-    // SimpleDateFormat is not thread-safe, yet this single shared instance is used by concurrent
-    // requests.
+    // SimpleDateFormat is not thread-safe, so concurrent requests use this shared instance one at
+    // a time.
     private static final SimpleDateFormat SIMPLE_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss,SSSZ");
     private static final String[] MATCH_PATTERN = new String[]{"/rest/**", "/soap/**", "/Converter", "/OCR",
         "/Pdfa", "/Signature", "/Toolbox", "/URLConverter", "/Barcode"};
@@ -320,6 +320,8 @@ public class RequestLoggingFilter implements Filter {
     }
 
     private String getTimestamp() {
-        return SIMPLE_DATE_FORMAT.format(System.currentTimeMillis());
+        synchronized (SIMPLE_DATE_FORMAT) {
+            return SIMPLE_DATE_FORMAT.format(System.currentTimeMillis());
+        }
     }
 }
