@@ -15,8 +15,8 @@ import javax.xml.bind.annotation.XmlRootElement;
 class X509CertificateBean {
 
   /**
-   * SimpleDateFormat is not thread-safe, and this shared instance is used without synchronization.
-   * Concurrent constructors can garble the dates. Output looks like 2024-01-31T12:00:00+0100.
+   * SimpleDateFormat is not thread-safe, so concurrent constructors use this shared instance one at
+   * a time. Output looks like 2024-01-31T12:00:00+0100.
    */
   private static final SimpleDateFormat SIMPLE_DATE_FORMAT = new SimpleDateFormat(
       "yyyy-MM-dd'T'HH:mm:ssZ"
@@ -69,8 +69,10 @@ class X509CertificateBean {
     // Shows name and OID together, for example "SHA256withRSA (1.2.840.113549.1.1.11)".
     this.signatureAlgorithm = x509Certificate.getSigAlgName()
         + " (" + x509Certificate.getSigAlgOID() + ")";
-    this.beforeDate = SIMPLE_DATE_FORMAT.format(x509Certificate.getNotBefore());
-    this.afterDate = SIMPLE_DATE_FORMAT.format(x509Certificate.getNotAfter());
+    synchronized (SIMPLE_DATE_FORMAT) {
+      this.beforeDate = SIMPLE_DATE_FORMAT.format(x509Certificate.getNotBefore());
+      this.afterDate = SIMPLE_DATE_FORMAT.format(x509Certificate.getNotAfter());
+    }
     // Lower-case hex without leading zeros, so serial 255 gives "ff".
     this.serialNumber = String.format("%x",x509Certificate.getSerialNumber());
     this.keyAlgorithm = x509Certificate.getPublicKey().getAlgorithm();
