@@ -4,8 +4,6 @@ import javax.xml.ws.WebFault;
 
 import net.mimefen.result.Result;
 
-import org.apache.commons.lang3.exception.ExceptionUtils;
-
 /**
  * Webservice Exception
  *
@@ -33,9 +31,6 @@ public class WebserviceException extends Exception {
     public WebserviceException(Result result) {
         faultInfo.setErrorMessage(result.getMessage());
         faultInfo.setErrorCode(result.getCode());
-        if (result.getException() != null) {
-            faultInfo.setStackTrace(ExceptionUtils.getStackTrace(result.getException()));
-        }
     }
 
     /**
