@@ -79,7 +79,8 @@ public class PDFGlyphMap {
     /**
      * Maps every glyph to one Unicode value for a cmap: the glyph's own text when it is a single
      * printable BMP character not taken by an earlier glyph, else the next free Private Use Area
-     * code point, so that every glyph stays reachable, e.g. an "fi" ligature.
+     * code point, so that every glyph stays reachable, e.g. an "fi" ligature; once the Private Use
+     * Area is used up, such glyphs get no entry.
      */
     @NotNull
     public List<CMAPGlyph> toCMAPGlyphs() {
@@ -108,8 +109,11 @@ public class PDFGlyphMap {
         for (PDFGlyph glyph : glyphs.values()) {
             int unicode = toCodePoint(glyph.getUnicode());
             if (unicode < 0 || !used.add(unicode)) {
-                while (taken.contains(nextPrivateUse) && nextPrivateUse < PRIVATE_USE_AREA_END) {
+                while (taken.contains(nextPrivateUse) && nextPrivateUse <= PRIVATE_USE_AREA_END) {
                     nextPrivateUse++;
+                }
+                if (nextPrivateUse > PRIVATE_USE_AREA_END) {
+                    continue;
                 }
                 unicode = nextPrivateUse++;
             }
