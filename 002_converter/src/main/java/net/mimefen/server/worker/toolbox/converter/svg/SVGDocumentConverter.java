@@ -5,6 +5,7 @@ import java.util.Iterator;
 
 import net.mimefen.server.worker.toolbox.converter.base.converter.AbstractDocumentConverter;
 import net.mimefen.server.worker.toolbox.converter.svg.options.SVGOptions;
+import net.mimefen.server.worker.toolbox.converter.toolkit.ErrorCode;
 import net.mimefen.server.worker.toolbox.converter.toolkit.report.ReportException;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -47,6 +48,10 @@ public class SVGDocumentConverter extends AbstractDocumentConverter<SVGOptions, 
         // Pages are converted one after another on the calling thread; each page converter is
         // created lazily by the iterator, so only one page's canvases exist at a time.
         for (final SVGPageConverter pageConverter : this) {
+            if (pageConverter == null) {
+                throw getReport().mutedError(ErrorCode.PAGE_STREAM_INITIALIZATION_ERROR,
+                        "The page converter could not be created.");
+            }
             pageConverter.start();
         }
     }
