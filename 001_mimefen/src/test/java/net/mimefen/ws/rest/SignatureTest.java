@@ -13,7 +13,11 @@ import net.mimefen.starter.TestServer;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationWidget;
 import org.apache.pdfbox.pdmodel.interactive.digitalsignature.PDSignature;
+import org.apache.pdfbox.pdmodel.interactive.form.PDAcroForm;
+import org.apache.pdfbox.pdmodel.interactive.form.PDSignatureField;
 import org.bouncycastle.asn1.cms.Attribute;
 import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.cert.X509CertificateHolder;
@@ -62,6 +66,35 @@ class SignatureTest {
             assertTrue(signer.verify(new JcaSimpleSignerInfoVerifierBuilder().build(certificate)));
             Attribute timestamp = signer.getUnsignedAttributes().get(PKCSObjectIdentifiers.id_aa_signatureTimeStampToken);
             assertNotNull(timestamp);
+        }
+    }
+
+    @Test
+    void signsIntoAPreparedFieldWhoseNameDiffersInCase() throws Exception {
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        try (PDDocument document = new PDDocument()) {
+            PDPage page = new PDPage();
+            document.addPage(page);
+            PDAcroForm form = new PDAcroForm(document);
+            document.getDocumentCatalog().setAcroForm(form);
+            // an empty signature field; the request names the default field "Signature1"
+            PDSignatureField field = new PDSignatureField(form);
+            field.setPartialName("signature1");
+            PDAnnotationWidget widget = field.getWidgets().get(0);
+            widget.setRectangle(new PDRectangle(50, 50, 200, 60));
+            widget.setPage(page);
+            page.getAnnotations().add(widget);
+            form.getFields().add(field);
+            document.save(pdf);
+        }
+        String id = TestServer.upload("form.pdf", pdf.toByteArray());
+        HttpResponse<byte[]> response = TestServer.send("POST", "/rest/signature/" + id, "{\"signature\":{\"add\":{\"reason\":\"approved\"}}}");
+        String info = new String(response.body(), StandardCharsets.UTF_8);
+        assertEquals(200, response.statusCode(), info);
+
+        try (PDDocument document = PDDocument.load(TestServer.send("GET", "/rest/documents/" + TestServer.field(info, "documentId"), null).body())) {
+            assertEquals(1, document.getSignatureFields().size());
+            assertEquals("approved", document.getSignatureFields().get(0).getSignature().getReason());
         }
     }
 }
