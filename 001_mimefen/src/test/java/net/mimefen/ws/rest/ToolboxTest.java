@@ -1,5 +1,6 @@
 package net.mimefen.ws.rest;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -7,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -15,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.Random;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
@@ -29,6 +32,7 @@ import org.apache.pdfbox.pdmodel.PDResources;
 import org.apache.pdfbox.pdmodel.PageLayout;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.graphics.form.PDFormXObject;
 import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory;
 import org.apache.pdfbox.pdmodel.interactive.action.PDActionURI;
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink;
@@ -36,6 +40,7 @@ import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationWidget;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
 import org.apache.pdfbox.pdmodel.interactive.form.PDAcroForm;
 import org.apache.pdfbox.pdmodel.interactive.form.PDTextField;
+import org.apache.pdfbox.rendering.PDFRenderer;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.jupiter.api.Test;
 
@@ -168,6 +173,93 @@ class ToolboxTest {
         assertTrue(text(run(id, String.format(extraction, "\"links\":{\"fileFormat\":\"json\"}"))).contains("https://example.org/link"));
         assertEquals(List.of("page[1]/image[1].png", "page[3]/image[1].png"),
                 zipEntries(download(run(id, String.format(extraction, "\"images\":{\"fileFormat\":\"zip\"}")))));
+    }
+
+    @Test
+    void imageExtractionSkipsAFormWithoutResources() throws Exception {
+        // page 1 holds an image and a vector-only form, which has no resources of its own
+        byte[] input;
+        try (PDDocument document = PDDocument.load(pdf(1)); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            PDFormXObject form = new PDFormXObject(document);
+            form.setBBox(new PDRectangle(10, 10));
+            try (OutputStream content = form.getContentStream().createOutputStream()) {
+                content.write("0 0 10 10 re f".getBytes(StandardCharsets.US_ASCII));
+            }
+            try (PDPageContentStream content = new PDPageContentStream(document, document.getPage(0),
+                    PDPageContentStream.AppendMode.APPEND, false)) {
+                content.drawForm(form);
+            }
+            document.save(out);
+            input = out.toByteArray();
+        }
+        String id = TestServer.upload("form.pdf", input);
+        assertEquals(List.of("page[1]/image[1].png"), zipEntries(download(run(id,
+                "{\"toolbox\":[{\"extraction\":{\"images\":{\"fileFormat\":\"zip\"}}}]}"))));
+    }
+
+    @Test
+    void formsXmlExportEscapesAValueOnce() throws Exception {
+        String id = TestServer.upload("in.pdf", pdf(2));
+        String xfdf = base64(("<xfdf xmlns=\"http://ns.adobe.com/xfdf/\"><fields><field name=\"name\"><value>Tom &amp; Jerry</value>"
+                + "</field></fields></xfdf>").getBytes(StandardCharsets.UTF_8));
+        String xml = text(run(id, "{\"toolbox\":[{\"forms\":{\"import\":{\"format\":\"xfdf\",\"data\":{\"value\":\"" + xfdf + "\"}}}},"
+                + "{\"forms\":{\"export\":{\"format\":\"xml\"}}}]}"));
+        assertTrue(xml.contains("<name>Tom &amp; Jerry</name>"), xml);
+    }
+
+    @Test
+    void textWatermarkWithTheDefaultFontFillsTheGivenBoxHeight() throws Exception {
+        String id = TestServer.upload("in.pdf", pdf(1));
+        run(id, "{\"toolbox\":[{\"watermark\":{\"angle\":0,\"text\":{\"text\":\"DRAFT\",\"font\":{\"color\":\"#FF0000\"},"
+                + "\"position\":{\"position\":\"custom\",\"x\":100,\"y\":300,\"width\":300,\"height\":100,"
+                + "\"aspectRatio\":false,\"metrics\":\"px\"}}}}]}");
+        try (PDDocument document = PDDocument.load(download(id))) {
+            BufferedImage image = new PDFRenderer(document).renderImage(0);
+            int top = -1;
+            int bottom = -1;
+            for (int y = 0; y < image.getHeight(); y++) {
+                for (int x = 0; x < image.getWidth(); x++) {
+                    int rgb = image.getRGB(x, y);
+                    if ((rgb >> 16 & 0xFF) > 200 && (rgb >> 8 & 0xFF) < 80 && (rgb & 0xFF) < 80) {
+                        top = top < 0 ? y : top;
+                        bottom = y;
+                    }
+                }
+            }
+            // the capitals, rendered at 72 dpi, are as high as the 100 pt box
+            assertEquals(100, bottom - top + 1, 3);
+        }
+    }
+
+    @Test
+    void imagesZipEntriesHoldOnlyTheirOwnPage() throws Exception {
+        // page 1 is noise and encodes larger than the blank page 2 written after it
+        BufferedImage noise = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(1);
+        for (int y = 0; y < 200; y++) {
+            for (int x = 0; x < 200; x++) {
+                noise.setRGB(x, y, random.nextInt());
+            }
+        }
+        byte[] pdf;
+        try (PDDocument document = new PDDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            PDPage page = new PDPage(PDRectangle.A4);
+            document.addPage(page);
+            try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                content.drawImage(LosslessFactory.createFromImage(document, noise), 0, 0, 595, 842);
+            }
+            document.addPage(new PDPage(PDRectangle.A4));
+            document.save(out);
+            pdf = out.toByteArray();
+        }
+        String id = TestServer.upload("noise.pdf", pdf);
+        String images = "{\"toolbox\":[{\"images\":{\"pages\":\"%s\",\"png\":{\"dpi\":30}}}]}";
+        byte[] zip = download(run(id, String.format(images, "1-2")));
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
+            in.getNextEntry();
+            assertEquals("page[2].png", in.getNextEntry().getName());
+            assertArrayEquals(download(run(id, String.format(images, "2"))), in.readAllBytes());
+        }
     }
 
     @Test
