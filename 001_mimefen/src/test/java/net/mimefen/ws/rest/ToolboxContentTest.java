@@ -3,24 +3,33 @@ package net.mimefen.ws.rest;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import net.mimefen.starter.TestServer;
 
+import org.apache.pdfbox.cos.COSArray;
+import org.apache.pdfbox.cos.COSDictionary;
+import org.apache.pdfbox.cos.COSInteger;
 import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.cos.COSNumber;
+import org.apache.pdfbox.pdfparser.PDFStreamParser;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
 import org.apache.pdfbox.rendering.PDFRenderer;
 import org.apache.pdfbox.text.PDFTextStripper;
@@ -119,6 +128,84 @@ class ToolboxContentTest {
     }
 
     @Test
+    void redactAnnotationWithIntegerQuadPointsIsApplied() throws Exception {
+        byte[] marked;
+        try (PDDocument document = PDDocument.load(pdf()); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            // a redact annotation as other tools write it: whole numbers, over "SECRET1" on page 1
+            COSDictionary redact = new COSDictionary();
+            redact.setItem(COSName.TYPE, COSName.ANNOT);
+            redact.setName(COSName.SUBTYPE, "Redact");
+            COSArray quadPoints = new COSArray();
+            for (int value : new int[]{70, 595, 170, 595, 70, 620, 170, 620}) {
+                quadPoints.add(COSInteger.get(value));
+            }
+            redact.setItem(COSName.QUADPOINTS, quadPoints);
+            PDAnnotation annotation = PDAnnotation.createAnnotation(redact);
+            annotation.setRectangle(new PDRectangle(70, 595, 100, 25));
+            document.getPage(0).getAnnotations().add(annotation);
+            document.save(out);
+            marked = out.toByteArray();
+        }
+        String id = TestServer.upload("marked.pdf", marked);
+        run(id, "{\"redact\":{\"blacken\":{}}}");
+        try (PDDocument document = PDDocument.load(download(id))) {
+            String text = new PDFTextStripper().getText(document);
+            assertFalse(text.contains("SECRET1"), text);
+            assertTrue(text.contains("SECRET2"), text);
+        }
+    }
+
+    @Test
+    void outlineRemoveKeepsASiblingWhoseNameStartsTheSame() throws Exception {
+        String id = TestServer.upload("in.pdf", pdf());
+        run(id, "{\"outline\":{\"add\":{\"item\":[{\"path\":\"/\",\"itemName\":\"Part 1\"},"
+                + "{\"path\":\"/\",\"itemName\":\"Part 10\"}]}}},"
+                + "{\"outline\":{\"remove\":{\"item\":[{\"path\":\"/Part 1\"}]}}}");
+        try (PDDocument document = PDDocument.load(download(id))) {
+            PDOutlineItem item = document.getDocumentCatalog().getDocumentOutline().getFirstChild();
+            assertEquals("Part 10", item.getTitle());
+            assertNull(item.getNextSibling());
+        }
+    }
+
+    @Test
+    void redactAnnotationOnALargePageKeepsItsCoordinates() throws Exception {
+        byte[] input;
+        try (PDDocument document = new PDDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            document.addPage(new PDPage(new PDRectangle(1200, 1200)));
+            document.save(out);
+            input = out.toByteArray();
+        }
+        String id = TestServer.upload("large.pdf", input);
+        // user space from the top left: the box lies at x 1050 to 1150 and y 1120 to 1150 in PDF space
+        run(id, "{\"annotation\":{\"add\":{\"redact\":[{\"page\":1,\"pathElement\":"
+                + "[{\"x\":1050,\"y\":50,\"width\":100,\"height\":30,\"metrics\":\"px\"}]}]}}}");
+        try (PDDocument document = PDDocument.load(download(id))) {
+            PDFStreamParser parser = new PDFStreamParser(document.getPage(0).getAnnotations().get(0)
+                    .getNormalAppearanceStream());
+            parser.parse();
+            List<Float> numbers = new ArrayList<>();
+            for (Object token : parser.getTokens()) {
+                if (token instanceof COSNumber) {
+                    numbers.add(((COSNumber) token).floatValue());
+                }
+            }
+            assertTrue(numbers.contains(1050f) && numbers.contains(1150f), numbers.toString());
+        }
+    }
+
+    @Test
+    void portfolioFoldersRemovedTogetherAreAllGone() throws Exception {
+        String id = run("new?name=portfolio.pdf", "{\"portfolio\":{\"add\":{\"folder\":[{\"path\":\"a\"},{\"path\":\"b\"}]}}}");
+        run(id, "{\"portfolio\":{\"remove\":{\"selection\":[{\"path\":\"a\"},{\"path\":\"b\"}]}}}");
+        try (PDDocument document = PDDocument.load(download(id))) {
+            COSDictionary folders = document.getDocumentCatalog().getCOSObject()
+                    .getCOSDictionary(COSName.getPDFName("Collection")).getCOSDictionary(COSName.getPDFName("Folders"));
+            assertFalse(folders.containsKey(COSName.getPDFName("Child")), folders.toString());
+        }
+    }
+
+    @Test
     void headerFooterLayerGetsTheDefaultOptionalContentConfiguration() throws Exception {
         String id = TestServer.upload("in.pdf", pdf());
         run(id, "{\"options\":{\"headerFooter\":{\"add\":{\"headerFooterContent\":{\"header\":{\"left\":\"Head\"}}}}}}");
@@ -140,5 +227,13 @@ class ToolboxContentTest {
             assertEquals("docs/a.txt", entry.getName());
             assertEquals("in a folder", new String(zip.readAllBytes(), StandardCharsets.UTF_8));
         }
+    }
+
+    @Test
+    void portfolioFileWithoutPathIsAddedToTheRoot() throws Exception {
+        String id = run("new?name=portfolio.pdf", "{\"portfolio\":{\"add\":{\"file\":[{\"fileName\":\"b.txt\","
+                + "\"data\":{\"value\":\"" + base64("at the root") + "\"}}]}}},"
+                + "{\"portfolio\":{\"extract\":{\"selection\":[{\"fileName\":\"*\"}]}}}");
+        assertEquals("at the root", new String(download(id), StandardCharsets.UTF_8));
     }
 }
