@@ -7,6 +7,9 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.http.HttpResponse;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -52,11 +55,55 @@ class ConverterTest {
         }
     }
 
+    /**
+     * A winmail.dat (TNEF) of code page 65001 (UTF-8) with a plain text body only, neither RTF nor
+     * HTML, is unpacked to a mail and converted.
+     */
+    @Test
+    void tnefWithUtf8CodePageAndPlainBody() throws Exception {
+        // MAPI properties: code page, subject (conversation topic) and plain body
+        ByteBuffer props = ByteBuffer.allocate(128).order(ByteOrder.LITTLE_ENDIAN).putInt(3);
+        props.putShort((short) 0x0003).putShort((short) 0x3FFD).putInt(65001);
+        for (Object[] property : new Object[][]{{0x0070, "Quarterly report"}, {0x1000, "Hello Bob"}}) {
+            byte[] text = (property[1] + "\0").getBytes(StandardCharsets.UTF_8);
+            props.putShort((short) 0x001E).putShort((short) (int) property[0]).putInt(1).putInt(text.length).put(text);
+            props.position((props.position() + 3) / 4 * 4);
+        }
+        ByteBuffer tnef = ByteBuffer.allocate(17 + props.position()).order(ByteOrder.LITTLE_ENDIAN)
+                .putInt(0x223E9F78).putShort((short) 0).put((byte) 1).putInt(0x00069003).putInt(props.position())
+                .put(props.array(), 0, props.position()).putShort((short) 0);
+        try (PDDocument pdf = convert("winmail.dat", tnef.array(), "{}")) {
+            String text = new PDFTextStripper().getText(pdf);
+            assertTrue(text.contains("Quarterly report"), text);
+        }
+    }
+
     /** The UTF-8 conversion puts a byte order mark in front of the text, which must not reach the page. */
     @Test
     void textWithoutByteOrderMark() throws Exception {
         try (PDDocument pdf = convert("hello.txt", "Plain text \u00e4\u00f6\u00fc", "{}")) {
             assertTrue(new PDFTextStripper().getText(pdf).startsWith("Plain text \u00e4\u00f6\u00fc"));
+        }
+    }
+
+    /** A text in the Cyrillic DOS code page, which the fallback detector reports as IBM866, keeps its letters. */
+    @Test
+    void textInCyrillicDosCodePage() throws Exception {
+        try (PDDocument pdf = convert("letter.txt", "Спасибо за письмо".getBytes(Charset.forName("IBM866")), "{}")) {
+            String text = new PDFTextStripper().getText(pdf);
+            assertTrue(text.contains("Спасибо за письмо"), text);
+        }
+    }
+
+    /** An XHTML file with its document type declaration is printed as HTML, not as its markup. */
+    @Test
+    void xhtmlWithDocumentType() throws Exception {
+        String xhtml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<!DOCTYPE html PUBLIC \"-//W3C//DTD XHTML 1.0 Strict//EN\" "
+                + "\"http://www.w3.org/TR/xhtml1/DTD/xhtml1-strict.dtd\">\n"
+                + "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><p>Hello <b>XHTML</b></p></body></html>";
+        try (PDDocument pdf = convert("page.xml", xhtml, "{}")) {
+            String text = new PDFTextStripper().getText(pdf);
+            assertTrue(text.contains("Hello XHTML") && !text.contains("<p>"), text);
         }
     }
 
