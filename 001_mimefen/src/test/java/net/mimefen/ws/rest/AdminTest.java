@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -58,5 +61,18 @@ class AdminTest {
         Files.write(new File(TestServer.DATA_FOLDER, "logs/mimefen-server.2020-01-02.log").toPath(), "old".getBytes(StandardCharsets.UTF_8));
         Set<String> entries = zipEntries(TestServer.send("GET", "/rest/admin/server/support?start=2020-01-01&end=2020-01-03", null).body());
         assertTrue(entries.contains("logs/mimefen-server.2020-01-02.log"), entries.toString());
+    }
+
+    /** The self-test of an executable answers in XML as well as in JSON. */
+    @Test
+    void executableTestAnswersInXml() throws Exception {
+        HttpClient client = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
+        String token = TestServer.field(client.send(HttpRequest.newBuilder(URI.create(TestServer.url(
+                "/rest/authentication/user/login?username=admin&password=admin"))).build(), HttpResponse.BodyHandlers.ofString()).body(), "token");
+        HttpResponse<String> response = client.send(HttpRequest.newBuilder(URI.create(TestServer.url("/rest/admin/configuration/webservice/ocr/test/tesseract")))
+                .header("Token", token).header("Accept", "application/xml").header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("{\"type\":\"ocr\"}")).build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(200, response.statusCode(), response.body());
+        assertTrue(response.body().contains("<successful>true</successful>"), response.body());
     }
 }
