@@ -8,6 +8,8 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.EnumMap;
 import java.util.EnumSet;
@@ -29,6 +31,9 @@ import net.mimefen.system.configuration.executable.ExecutableManager;
 import net.mimefen.system.configuration.executable.ExecutableName;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -67,5 +72,42 @@ class OCRWorkerTest {
             String text = new PDFTextStripper().getText(document);
             assertTrue(text.contains("Searchable") && text.contains("scan"), text);
         }
+    }
+
+    /** A PDF whose pages all hold text still gives the recognized text as text output. */
+    @Test
+    void textPdfGivesTextOutput(@TempDir Path tempDir) throws Exception {
+        assumeTrue(new File("/usr/bin/tesseract").canExecute(), "tesseract is not installed");
+        OcrType ocr = new OcrType();
+        ocr.setLanguage(OcrLanguageType.ENG);
+        ocr.setOutputFormat(OcrOutputType.TEXT);
+        OperationData operationData = new OperationData();
+        operationData.setOcr(ocr);
+        ServerResult serverResult = new ServerResult(ServerType.OCR, new DirectoryEntry(tempDir.toFile()), new ParameterSet(operationData));
+
+        try (PDDocument document = new PDDocument()) {
+            PDPage page = new PDPage();
+            document.addPage(page);
+            try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                content.beginText();
+                content.setFont(PDType1Font.HELVETICA, 36);
+                content.newLineAtOffset(60, 600);
+                content.showText("Quarterly report");
+                content.endText();
+            }
+            document.save(serverResult.getWorkerFiles().getFile(WorkerFileType.SOURCE));
+        }
+
+        EnumMap<ExecutableName, Executable> executables = new ExecutableManager(new File("001_mimefen/server"))
+                .getExecutables(EnumSet.of(ExecutableName.TESSERACT, ExecutableName.IMAGEMAGICK));
+        OCRWorker worker = new OCRWorker(null, new WorkerDirectory(new DirectoryEntry(tempDir.toFile()), 1), executables, 1);
+        worker.setData(serverResult);
+        assertTrue(worker.call());
+        assertTrue(serverResult.getResult().isSuccess(), serverResult.getResult().toString());
+
+        File target = serverResult.getWorkerFiles().getFile(WorkerFileType.TARGET);
+        assertTrue(target.exists(), "no text output");
+        String text = new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8);
+        assertTrue(text.contains("Quarterly") && text.contains("report"), text);
     }
 }
