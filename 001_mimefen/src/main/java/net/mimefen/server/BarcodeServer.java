@@ -5,7 +5,6 @@ import net.mimefen.result.Result;
 import net.mimefen.server.worker.BarcodeWorker;
 import net.mimefen.server.worker.Worker;
 import net.mimefen.server.worker.file.WorkerDirectory;
-import net.mimefen.starter.config.schema.application.ApplicationType;
 import net.mimefen.system.configuration.Configuration;
 import net.mimefen.ws.soap.exception.BarcodeException;
 
@@ -15,7 +14,7 @@ public class BarcodeServer extends Server {
         super(
                 configuration,
                 ServerType.BARCODE,
-                ((ApplicationType) configuration.getApplicationConfig().getData()).getWebservices().getBarcode()
+                configuration.getApplicationConfig().getData().getWebservices().getBarcode()
         );
     }
 

@@ -35,7 +35,7 @@ public class ConverterServer extends Server {
         super(
                 configuration,
                 ServerType.CONVERTER,
-                ((ApplicationType) configuration.getApplicationConfig().getData()).getWebservices().getConverter()
+                configuration.getApplicationConfig().getData().getWebservices().getConverter()
         );
     }
 
@@ -46,7 +46,7 @@ public class ConverterServer extends Server {
      */
     @Override
     protected boolean initResources() {
-        ApplicationType applicationType = (ApplicationType) getConfiguration().getApplicationConfig().getData();
+        ApplicationType applicationType = getConfiguration().getApplicationConfig().getData();
 
         for (ExecutableName executableName : EnumSet.of(ExecutableName.CONVERTER, ExecutableName.FISIMPLE)) {
             Executable executable = getExecutableManager().getExecutable(executableName);

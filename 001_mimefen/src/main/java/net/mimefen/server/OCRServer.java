@@ -7,7 +7,6 @@ import net.mimefen.result.Result;
 import net.mimefen.server.worker.OCRWorker;
 import net.mimefen.server.worker.Worker;
 import net.mimefen.server.worker.file.WorkerDirectory;
-import net.mimefen.starter.config.schema.application.ApplicationType;
 import net.mimefen.system.configuration.Configuration;
 import net.mimefen.system.configuration.executable.Executable;
 import net.mimefen.system.configuration.executable.ExecutableName;
@@ -25,7 +24,7 @@ public class OCRServer extends Server {
         super(
                 configuration,
                 ServerType.OCR,
-                ((ApplicationType) configuration.getApplicationConfig().getData()).getWebservices().getOcr()
+                configuration.getApplicationConfig().getData().getWebservices().getOcr()
         );
     }
 

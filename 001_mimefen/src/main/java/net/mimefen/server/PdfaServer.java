@@ -8,7 +8,6 @@ import net.mimefen.result.Result;
 import net.mimefen.server.worker.PdfaWorker;
 import net.mimefen.server.worker.Worker;
 import net.mimefen.server.worker.file.WorkerDirectory;
-import net.mimefen.starter.config.schema.application.ApplicationType;
 import net.mimefen.system.Constants;
 import net.mimefen.system.configuration.Configuration;
 import net.mimefen.system.configuration.executable.Executable;
@@ -32,7 +31,7 @@ public class PdfaServer extends Server {
         super(
                 configuration,
                 ServerType.PDFA,
-                ((ApplicationType) configuration.getApplicationConfig().getData()).getWebservices().getPdfa()
+                configuration.getApplicationConfig().getData().getWebservices().getPdfa()
         );
     }
 
@@ -52,7 +51,7 @@ public class PdfaServer extends Server {
 
         iccPath = findICCPath(executable);
 
-        String fontPath = ((ApplicationType) getConfiguration().getApplicationConfig().getData())
+        String fontPath = getConfiguration().getApplicationConfig().getData()
                 .getWebservices().getPdfa().getFontPath();
         return initializeFontFolders(fontPath, false, "Using fonts in folder '{}'");
     }

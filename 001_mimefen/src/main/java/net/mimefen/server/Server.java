@@ -53,7 +53,6 @@ import net.mimefen.result.Result;
 import net.mimefen.result.ResultException;
 import net.mimefen.server.worker.Worker;
 import net.mimefen.server.worker.file.WorkerFileType;
-import net.mimefen.starter.config.schema.application.ApplicationType;
 import net.mimefen.starter.config.schema.application.ChromiumBridgeType;
 import net.mimefen.starter.config.schema.application.WebserviceType;
 import net.mimefen.system.LicenseControl;
@@ -234,7 +233,7 @@ public abstract class Server {
             return executable.getStatus();
         }
         try {
-            final ChromiumBridgeType chromiumBridgeType = ((ApplicationType) getConfiguration().getApplicationConfig().getData()).getBridges().getChromium();
+            final ChromiumBridgeType chromiumBridgeType = getConfiguration().getApplicationConfig().getData().getBridges().getChromium();
             if (chromiumBridgeType.isEnabled()) {
                 getConfiguration().getChromiumManager().start(getConfiguration().getDirectories(), true, chromiumBridgeType, getConfiguration().getProxyConfiguration());
                 executable.setStatus(ExecutableStatus.OK);

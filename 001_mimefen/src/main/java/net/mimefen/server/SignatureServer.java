@@ -27,7 +27,6 @@ import net.mimefen.server.worker.signature.TimestampServer;
 import net.mimefen.server.worker.signature.keystore.Key;
 import net.mimefen.server.worker.signature.keystore.KeyStoreType;
 import net.mimefen.server.worker.signature.keystore.KeyStoreValidator;
-import net.mimefen.starter.config.schema.application.ApplicationType;
 import net.mimefen.starter.config.schema.application.KeystoreType;
 import net.mimefen.starter.config.schema.application.TsaType;
 import net.mimefen.system.configuration.Configuration;
@@ -84,7 +83,7 @@ public class SignatureServer extends Server {
         super(
                 configuration,
                 ServerType.SIGNATURE,
-                ((ApplicationType) configuration.getApplicationConfig().getData()).getWebservices().getSignature()
+                configuration.getApplicationConfig().getData().getWebservices().getSignature()
         );
     }
 
@@ -210,9 +209,9 @@ public class SignatureServer extends Server {
      * @return true if no key store is configured
      */
     private boolean isNoKeyStoreConfigured() {
-        KeystoreType keystoreSettings = ((ApplicationType) getConfiguration()
+        KeystoreType keystoreSettings = getConfiguration()
                 .getApplicationConfig()
-                .getData())
+                .getData()
                 .getKeystore();
         // The keystore type from the configuration is mapped to KeyStoreType; NONE means no store
         // is configured.
@@ -245,9 +244,9 @@ public class SignatureServer extends Server {
                 try (KeyStoreValidator keyStoreValidator = new KeyStoreValidator(getConfiguration().getDirectory(DirectoryName.KEYSTORE))) {
                     Result result = keyStoreValidator.checkKeyStore(
                             getConfiguration().getDirectory(DirectoryName.CONFIG),
-                            ((ApplicationType) getConfiguration()
+                            getConfiguration()
                                     .getApplicationConfig()
-                                    .getData())
+                                    .getData()
                                     .getKeystore()
                     );
                     if (result.isError()) {
@@ -262,7 +261,7 @@ public class SignatureServer extends Server {
 
                     if (!keyStoreValidator.loadKeys(
                             keyList,
-                            ((ApplicationType) getConfiguration().getApplicationConfig().getData()).getKeystore().getEntry()
+                            getConfiguration().getApplicationConfig().getData().getKeystore().getEntry()
                     )
                     ) {
                         return false;
@@ -283,7 +282,7 @@ public class SignatureServer extends Server {
 
             // Replaces the placeholder built from an empty TsaType, so workers initialised after
             // this see the configured TSA.
-            timestampServer = new TimestampServer(((ApplicationType) getConfiguration().getApplicationConfig().getData()).getTsa());
+            timestampServer = new TimestampServer(getConfiguration().getApplicationConfig().getData().getTsa());
 
             if (timestampServer.isConfigured()) {
                 try {

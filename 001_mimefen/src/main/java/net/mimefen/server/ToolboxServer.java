@@ -5,7 +5,6 @@ import net.mimefen.result.Result;
 import net.mimefen.server.worker.ToolboxWorker;
 import net.mimefen.server.worker.Worker;
 import net.mimefen.server.worker.file.WorkerDirectory;
-import net.mimefen.starter.config.schema.application.ApplicationType;
 import net.mimefen.system.configuration.Configuration;
 import net.mimefen.ws.soap.exception.ToolboxException;
 
@@ -15,7 +14,7 @@ public class ToolboxServer extends Server {
         super(
                 configuration,
                 ServerType.TOOLBOX,
-                ((ApplicationType) configuration.getApplicationConfig().getData()).getWebservices().getToolbox()
+                configuration.getApplicationConfig().getData().getWebservices().getToolbox()
         );
     }
 

@@ -7,7 +7,6 @@ import net.mimefen.result.Result;
 import net.mimefen.server.worker.URLConverterWorker;
 import net.mimefen.server.worker.Worker;
 import net.mimefen.server.worker.file.WorkerDirectory;
-import net.mimefen.starter.config.schema.application.ApplicationType;
 import net.mimefen.system.configuration.Configuration;
 import net.mimefen.system.configuration.executable.ExecutableName;
 import net.mimefen.system.configuration.executable.ExecutableStatus;
@@ -19,9 +18,9 @@ public class URLConverterServer extends Server {
         super(
                 configuration,
                 ServerType.URL_CONVERTER,
-                ((ApplicationType) configuration
+                configuration
                         .getApplicationConfig()
-                        .getData())
+                        .getData()
                         .getWebservices()
                         .getUrlconverter()
         );

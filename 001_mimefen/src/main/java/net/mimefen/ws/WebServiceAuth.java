@@ -82,7 +82,7 @@ public class WebServiceAuth {
             }
         }
 
-        final ApplicationType applicationType = (ApplicationType) configuration.getApplicationConfig().getData();
+        final ApplicationType applicationType = configuration.getApplicationConfig().getData();
         // Anonymous access gets the user role but no name and no admin flag; supplied credentials
         // are still checked even when authentication is optional.
         if (!webServiceAuth.authorizationConfig.isAuthenticationRequired(true, false) && !webServiceAuth.hasCredentials()) {

@@ -25,7 +25,6 @@ import net.mimefen.server.worker.converter.http.HTTPHelper;
 import net.mimefen.server.worker.converter.http.HTTPOptions;
 import net.mimefen.server.worker.converter.http.request.HTTPGetRequest;
 import net.mimefen.server.worker.file.WorkerDirectory;
-import net.mimefen.starter.config.schema.application.ApplicationType;
 import net.mimefen.starter.config.schema.application.ProxyType;
 import net.mimefen.starter.config.schema.application.UrlConverterWebserviceType;
 import net.mimefen.system.LicenseControl;
@@ -65,7 +64,7 @@ public class URLConverterWorker extends Worker {
      */
     public URLConverterWorker(Configuration configuration, WorkerDirectory fileName, EnumMap<ExecutableName, Executable> executableMap, int jobNumber) {
         super(configuration, fileName, executableMap, jobNumber);
-        UrlConverterWebserviceType config = ((ApplicationType) configuration.getApplicationConfig().getData()).getWebservices().getUrlconverter();
+        UrlConverterWebserviceType config = configuration.getApplicationConfig().getData().getWebservices().getUrlconverter();
         this.httpOptions = new HTTPOptions(configuration.getProxyConfiguration());
         this.httpOptions.setReadTimeout(config.getTimeout());
         this.httpOptions.setUserAgent(config.getUserAgent());

@@ -221,7 +221,7 @@ public class AdminRestfulService extends AbstractRestfulService {
     @Operation(tags = "portal", hidden = true)
     public Response getLicense() throws WebserviceException {
         verifySession(true);
-        return modifyResponse(Response.ok(new LicenseBean((ApplicationType) configuration.getApplicationConfig().getData())));
+        return modifyResponse(Response.ok(new LicenseBean(configuration.getApplicationConfig().getData())));
     }
 
     /**
@@ -260,7 +260,7 @@ public class AdminRestfulService extends AbstractRestfulService {
     @Operation(tags = "portal", hidden = true)
     public Response getPortalInfo() throws WebserviceException {
         verifySession(true);
-        return modifyResponse(Response.ok(new PortalBean((ApplicationType) configuration.getApplicationConfig().getData())));
+        return modifyResponse(Response.ok(new PortalBean(configuration.getApplicationConfig().getData())));
     }
 
     /**
@@ -288,7 +288,7 @@ public class AdminRestfulService extends AbstractRestfulService {
     @Operation(tags = "portal", hidden = true)
     public Response getWebservices() throws WebserviceException {
         verifySession(true);
-        return modifyResponse(Response.ok(new WebserviceConfigBean((ApplicationType) configuration.getApplicationConfig().getData())));
+        return modifyResponse(Response.ok(new WebserviceConfigBean(configuration.getApplicationConfig().getData())));
     }
 
     /**
@@ -316,7 +316,7 @@ public class AdminRestfulService extends AbstractRestfulService {
     @Operation(tags = "portal", hidden = true)
     public Response getWebservices(@DefaultValue("") @PathParam("name") String webserviceName) throws WebserviceException {
         verifySession(true);
-        final ApplicationType applicationType = (ApplicationType) configuration.getApplicationConfig().getData();
+        final ApplicationType applicationType = configuration.getApplicationConfig().getData();
         switch (webserviceName) {
             case "converter":
                 return modifyResponse(Response.ok(new WebserviceConverterBean(applicationType)));
@@ -397,7 +397,7 @@ public class AdminRestfulService extends AbstractRestfulService {
     @Operation(tags = "portal", hidden = true)
     public Response getSession() throws WebserviceException {
         verifySession(true);
-        return modifyResponse(Response.ok(new SessionBean((ApplicationType) configuration.getApplicationConfig().getData())));
+        return modifyResponse(Response.ok(new SessionBean(configuration.getApplicationConfig().getData())));
     }
 
     /**
@@ -425,7 +425,7 @@ public class AdminRestfulService extends AbstractRestfulService {
     @Operation(tags = "portal", hidden = true)
     public Response getTSA() throws WebserviceException {
         verifySession(true);
-        return modifyResponse(Response.ok(new TSABean((ApplicationType) configuration.getApplicationConfig().getData())));
+        return modifyResponse(Response.ok(new TSABean(configuration.getApplicationConfig().getData())));
     }
 
     /**
@@ -490,7 +490,7 @@ public class AdminRestfulService extends AbstractRestfulService {
                 }
             }
             if (keystoreEntryTypeList == null) {
-                keystoreEntryTypeList = ((ApplicationType) configuration.getApplicationConfig().getData()).getKeystore().getEntry();
+                keystoreEntryTypeList = configuration.getApplicationConfig().getData().getKeystore().getEntry();
             }
             final HashMap<String, Key> keyList = new HashMap<>();
             // A false return means at least one alias or password failed to load. The whole
@@ -523,7 +523,7 @@ public class AdminRestfulService extends AbstractRestfulService {
     @Operation(tags = "portal", hidden = true)
     public Response getKeystore() throws WebserviceException {
         verifySession(true);
-        final KeystoreBean keystoreBean = new KeystoreBean((ApplicationType) configuration.getApplicationConfig().getData());
+        final KeystoreBean keystoreBean = new KeystoreBean(configuration.getApplicationConfig().getData());
         // For type NONE, no key store is validated; the bean is returned as built from the
         // configuration.
         if (!keystoreBean.getKeystoreType().equals(KeyStoreType.NONE)) {
@@ -549,7 +549,7 @@ public class AdminRestfulService extends AbstractRestfulService {
         // password are used instead, and the data is set to empty so that the file on disk is
         // validated and kept.
         if (keystoreBean.getKeystoreType() == null) {
-            final KeystoreType keystoreType = ((ApplicationType) configuration.getApplicationConfig().getData()).getKeystore();
+            final KeystoreType keystoreType = configuration.getApplicationConfig().getData().getKeystore();
             keystoreBean.setKeystoreType(KeyStoreType.fromName(keystoreType.getType()));
             keystoreBean.setKeystorePassword(keystoreType.getPassword());
             keystoreBean.setKeystoreData("");
@@ -588,7 +588,7 @@ public class AdminRestfulService extends AbstractRestfulService {
     @Operation(tags = "portal", hidden = true)
     public Response getTruststore() throws WebserviceException {
         verifySession(true);
-        final TruststoreBean truststoreBean = new TruststoreBean((ServerType) configuration.getServerConfig().getData());
+        final TruststoreBean truststoreBean = new TruststoreBean(configuration.getServerConfig().getData());
         truststoreBean.readCertificates(configuration);
         return modifyResponse(Response.ok(truststoreBean));
     }
@@ -629,7 +629,7 @@ public class AdminRestfulService extends AbstractRestfulService {
     @Operation(tags = "portal", hidden = true)
     public Response getProxies() throws WebserviceException {
         verifySession(true);
-        return modifyResponse(Response.ok(new ProxyBean((ApplicationType) configuration.getApplicationConfig().getData())));
+        return modifyResponse(Response.ok(new ProxyBean(configuration.getApplicationConfig().getData())));
     }
 
     /**
@@ -722,7 +722,7 @@ public class AdminRestfulService extends AbstractRestfulService {
     @Operation(tags = "portal", hidden = true)
     public Response getListOfUsers() throws WebserviceException {
         verifySession(true);
-        final ServerUserBean serverUserBean = new ServerUserBean((ServerType) configuration.getServerConfig().getData());
+        final ServerUserBean serverUserBean = new ServerUserBean(configuration.getServerConfig().getData());
         serverUserBean.setUserListType(configuration.getUserConfig().getCopyOfUserList());
         return modifyResponse(Response.ok(serverUserBean));
     }

@@ -1,8 +1,6 @@
 package net.mimefen.ws.rest.auth;
 
 import net.mimefen.application.ApplicationControl;
-import net.mimefen.starter.config.schema.application.ApplicationType;
-import net.mimefen.starter.config.schema.server.ServerType;
 
 public class AuthorizationConfig {
     /**
@@ -22,22 +20,22 @@ public class AuthorizationConfig {
     public AuthorizationConfig() {
         // Every setting is read once at construction, so later configuration changes are not seen
         // by this instance.
-        usePortalAuth = ((ApplicationType) ApplicationControl.getConfiguration().getApplicationConfig().getData())
+        usePortalAuth = ApplicationControl.getConfiguration().getApplicationConfig().getData()
                 .getPortal().getLimits().isLoginRequired();
 
-        String restAuth = ((ApplicationType) ApplicationControl.getConfiguration().getApplicationConfig().getData())
+        String restAuth = ApplicationControl.getConfiguration().getApplicationConfig().getData()
                 .getWebservices().getRestAuthorization().toUpperCase();
         // Case-insensitive: "basic" or "Basic" also enable authentication. Any other value
         // disables it, and a null setting throws here.
         useRESTAuth = restAuth.equals("BASIC");
 
-        String soapAuth = ((ApplicationType) ApplicationControl.getConfiguration().getApplicationConfig().getData())
+        String soapAuth = ApplicationControl.getConfiguration().getApplicationConfig().getData()
                 .getWebservices().getSoapAuthorization().toUpperCase();
         useSOAPAuth = soapAuth.equals("BASIC");
 
-        userRole = ((ServerType) ApplicationControl.getConfiguration().getServerConfig().getData()).getUser()
+        userRole = ApplicationControl.getConfiguration().getServerConfig().getData().getUser()
                 .getRoleUserGroup();
-        adminRole = ((ServerType) ApplicationControl.getConfiguration().getServerConfig().getData()).getUser()
+        adminRole = ApplicationControl.getConfiguration().getServerConfig().getData().getUser()
                 .getRoleAdminGroup();
     }
 

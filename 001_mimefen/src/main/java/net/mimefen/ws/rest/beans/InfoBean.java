@@ -43,8 +43,8 @@ public class InfoBean {
      * an existing instance.
      */
     public InfoBean(Configuration configuration) {
-        ApplicationType applicationConfig = (ApplicationType) configuration.getApplicationConfig().getData();
-        ServerType serverConfig = (ServerType) configuration.getServerConfig().getData();
+        ApplicationType applicationConfig = configuration.getApplicationConfig().getData();
+        ServerType serverConfig = configuration.getServerConfig().getData();
 
         AuthorizationConfig authConfig = new AuthorizationConfig();
         // The custom logo and theme flags only report whether these file names exist in the

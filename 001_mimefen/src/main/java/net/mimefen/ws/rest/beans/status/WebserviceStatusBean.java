@@ -32,7 +32,7 @@ public class WebserviceStatusBean {
      * reports disabled until a case is added below.
      */
     public WebserviceStatusBean(Configuration configuration) {
-        ApplicationType applicationType = (ApplicationType) configuration.getApplicationConfig().getData();
+        ApplicationType applicationType = configuration.getApplicationConfig().getData();
         ExecutableManager executableManager = configuration.getExecutableManager();
         for (ServerType serverType : ServerType.values()) {
             ApplicationServerStatusBean webservice = new ApplicationServerStatusBean();
