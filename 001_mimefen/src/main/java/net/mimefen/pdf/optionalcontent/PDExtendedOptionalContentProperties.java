@@ -39,7 +39,7 @@ public class PDExtendedOptionalContentProperties extends PDOptionalContentProper
      * @return dictionary
      */
     public COSDictionary getCOSDictionary() {
-        return (COSDictionary) getCOSObject();
+        return getCOSObject();
     }
 
     /**

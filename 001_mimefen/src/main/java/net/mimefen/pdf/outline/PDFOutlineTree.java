@@ -28,7 +28,6 @@ import net.mimefen.result.ResultException;
 import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDocumentOutline;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
-import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineNode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.w3c.dom.Document;
@@ -459,7 +458,7 @@ public class PDFOutlineTree {
         item.getCOSObject().setItem(COSName.NEXT, null);
         item.getCOSObject().setItem(COSName.FIRST, null);
         item.getCOSObject().setItem(COSName.LAST, null);
-        ((PDOutlineNode) Objects.requireNonNullElse(parentItem, root)).addLast(item);
+        Objects.requireNonNullElse(parentItem, root).addLast(item);
 
         return item;
     }

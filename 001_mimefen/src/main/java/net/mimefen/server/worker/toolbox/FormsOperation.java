@@ -169,18 +169,18 @@ public class FormsOperation extends AbstractOperation {
         try {
             if (pdField instanceof PDTextField) {
                 LOGGER.debug("   {}PDTextField: {}({})={}", debugPrefix, pdField.getPartialName(), pdField.getFieldType(), value);
-                pdField.setValue(adjustFieldValue((PDField) pdField, value, ((PDTextField) pdField).isMultiline()));
+                pdField.setValue(adjustFieldValue(pdField, value, ((PDTextField) pdField).isMultiline()));
                 return;
             } else if (pdField instanceof PDCheckBox) {
                 LOGGER.debug("   {}PDCheckBox: {}({})={}", debugPrefix, pdField.getPartialName(), pdField.getFieldType(), value);
                 // No return here, unlike the other branches; the radio and choice checks that
                 // follow do not match a check box, so control just falls through to the end.
-                pdField.setValue(adjustFieldValue((PDField) pdField, value, false));
+                pdField.setValue(adjustFieldValue(pdField, value, false));
             }
 
             if (pdField instanceof PDRadioButton) {
                 LOGGER.debug("   {}PDRadioButton: {}({})={}", debugPrefix, pdField.getPartialName(), pdField.getFieldType(), value);
-                pdField.setValue(adjustFieldValue((PDField) pdField, value, false));
+                pdField.setValue(adjustFieldValue(pdField, value, false));
                 return;
             }
             if (pdField instanceof PDChoice) {

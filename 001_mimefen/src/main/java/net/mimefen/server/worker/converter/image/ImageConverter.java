@@ -117,10 +117,10 @@ public class ImageConverter implements AutoCloseable {
             this.pageSize = new PDRectangle(width, height);
             LOGGER.debug("   Page size (points): {} x {}", width, height);
             // Unset borders keep their default of 0 points.
-            this.leftBorder = pageType.isSetLeft() ? measuringUnitTranslator.translate(pageType.getLeft()) : (float) this.leftBorder;
-            this.rightBorder = pageType.isSetRight() ? measuringUnitTranslator.translate(pageType.getRight()) : (float) this.rightBorder;
-            this.topBorder = pageType.isSetTop() ? measuringUnitTranslator.translate(pageType.getTop()) : (float) this.topBorder;
-            this.bottomBorder = pageType.isSetBottom() ? measuringUnitTranslator.translate(pageType.getBottom()) : (float) this.bottomBorder;
+            this.leftBorder = pageType.isSetLeft() ? measuringUnitTranslator.translate(pageType.getLeft()) : this.leftBorder;
+            this.rightBorder = pageType.isSetRight() ? measuringUnitTranslator.translate(pageType.getRight()) : this.rightBorder;
+            this.topBorder = pageType.isSetTop() ? measuringUnitTranslator.translate(pageType.getTop()) : this.topBorder;
+            this.bottomBorder = pageType.isSetBottom() ? measuringUnitTranslator.translate(pageType.getBottom()) : this.bottomBorder;
             LOGGER.debug("   Borders (points): left: {}, right: {}, top: {}, bottom: {}", this.leftBorder, this.rightBorder, this.topBorder, this.bottomBorder);
         } else {
             LOGGER.debug("Using image size for output size (no page settings set)");

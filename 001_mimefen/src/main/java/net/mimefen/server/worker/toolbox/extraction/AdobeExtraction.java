@@ -54,7 +54,7 @@ public class AdobeExtraction<T_UNMARSHAL_TYPE> {
 			// Only the first optional content group of the membership dictionary is used; with
 			// none, ocGroup stays null.
 			if (ocGroups.iterator().hasNext()) {
-				PDOptionalContentGroup pdOcGroup = (PDOptionalContentGroup) ocGroups.iterator().next();
+				PDOptionalContentGroup pdOcGroup = ocGroups.iterator().next();
 				ocGroup = new PDExtendedOptionalContentGroup(pdOcGroup.getCOSObject());
 			}
 		}

@@ -80,7 +80,7 @@ public class TemplateDataUtils implements TemplateData {
         Date date = null;
         DateFormat outlookDateFormat = new SimpleDateFormat("yyyyMMdd");
         try {
-            date = outlookDateFormat.parse((String) value.getValue());
+            date = outlookDateFormat.parse(value.getValue());
         } catch (ParseException e) {
             // unparseable dates are returned as null
         }

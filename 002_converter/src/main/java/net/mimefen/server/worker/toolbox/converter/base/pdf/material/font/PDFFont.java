@@ -163,7 +163,7 @@ public class PDFFont<T_FONT extends PDFont> extends Font<T_FONT> implements PDFM
             while(in.available() > 0) {
                 // Each code may use one or more bytes depending on the font; the loop runs until
                 // the whole byte array is consumed, and empty data gives an empty array.
-                int code = (int)getFont().readCode(in);
+                int code = getFont().readCode(in);
                 String unicode = null;
                 ExtractedFont extractedFont = getExtractedFont();
                 
