@@ -250,8 +250,7 @@ public class ToolboxWorker extends Worker {
             operationData.setFontDirectories(fontDirectories);
             operationData.setProxyConfiguration(getConfiguration().getProxyConfiguration());
 
-            Result result = processOperation(toolboxPdfOperationList);
-            return result;
+            return processOperation(toolboxPdfOperationList);
         } catch (ResultException ex) {
             return ex.getResult();
         }

@@ -207,7 +207,6 @@ public final class ImageHelper {
   public static Color toRGBColor(@Nullable PDColor color) throws IOException {
     if(color == null) return null;
     // toRGB returns a packed RGB int; Color(int) treats the result as opaque.
-    final java.awt.Color pdColor = new java.awt.Color(color.toRGB());
-    return pdColor;
+    return new java.awt.Color(color.toRGB());
   }
 }

@@ -286,9 +286,8 @@ public class KeyStoreValidator implements AutoCloseable {
                     keyStore = KeyStore.getInstance(keyStoreType.getName(), new BouncyCastleProvider());
                     break;
                 default:
-                    Result result = Result.build(Error.ADMIN_INVALID_KEYSTORE_DATA)
+                    return Result.build(Error.ADMIN_INVALID_KEYSTORE_DATA)
                             .addMessage("Unknown keystore type");
-                    return result;
             }
         } catch (KeyStoreException ex) {
             Result result = Result.build(Error.ADMIN_INVALID_KEYSTORE_DATA, ex);
