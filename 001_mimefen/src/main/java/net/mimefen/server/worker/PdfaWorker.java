@@ -52,7 +52,7 @@ import org.slf4j.LoggerFactory;
 public class PdfaWorker extends Worker {
 
     static final String DEFAULT_PDF_DOCUMENT_FILE_NAME = "document.pdf";
-    static final String DEFAULT_XML_REPORT_FLE_NAME = "report.xml";
+    static final String DEFAULT_XML_REPORT_FILE_NAME = "report.xml";
     private static final String ANALYZE_REPORT_EXTENSION = "-log.txt";
     private static final Logger LOGGER = LoggerFactory.getLogger(PdfaWorker.class);
     private FontDirectories fontDirectories = null;
@@ -127,7 +127,7 @@ public class PdfaWorker extends Worker {
                     // Zip the PDF file and the report together
                     try (ZIPWriter zipWriter = new ZIPWriter(zipFileName)) {
                         zipWriter.addFileEntry(DEFAULT_PDF_DOCUMENT_FILE_NAME, pdfFile);
-                        zipWriter.addFileEntry(DEFAULT_XML_REPORT_FLE_NAME, reportFile);
+                        zipWriter.addFileEntry(DEFAULT_XML_REPORT_FILE_NAME, reportFile);
                     }
                     if (!zipFileName.exists()) {
                         return false;

@@ -111,7 +111,7 @@ public class FileTypeDetector {
                 } else if (FileHelper.isXML(sourceFile)) {
                     fileTypeDetectorResult.setFileTypeEntry(fileTypeMapper.findFileType(FileTypeMapper.FI_XML));
                     if (FileHelper.isXSLT(sourceFile)) {
-                        fileTypeDetectorResult.setFileTypeEntry(fileTypeMapper.findFileType(FileTypeMapper.FI_XLST));
+                        fileTypeDetectorResult.setFileTypeEntry(fileTypeMapper.findFileType(FileTypeMapper.FI_XSLT));
                     }
                     return fileTypeDetectorResult;
                 }

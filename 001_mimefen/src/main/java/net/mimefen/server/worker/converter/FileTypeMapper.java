@@ -35,7 +35,7 @@ public class FileTypeMapper {
     public static final int FI_UNICODE = 4003;
     public static final int FI_SVG = 2233;
     public static final int FI_HEIC = 900;
-    public static final int FI_XLST = 901;
+    public static final int FI_XSLT = 901;
     public static final int FI_BMP = 1500;
     public static final int FI_TIFF = 1501;
     public static final int FI_PCX = 1502;

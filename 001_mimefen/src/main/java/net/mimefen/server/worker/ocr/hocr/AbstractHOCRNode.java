@@ -39,7 +39,7 @@ abstract class AbstractHOCRNode implements HOCRNode {
             this.parenNode = parentNode;
             this.className = element.attr("class");
             this.id = element.attr("id");
-            getEntriesFormTitle(element.attr("title"));
+            readEntriesFromTitle(element.attr("title"));
         }
     }
 
@@ -48,7 +48,7 @@ abstract class AbstractHOCRNode implements HOCRNode {
      *
      * @param titleValue String with title attributes
      */
-    private void getEntriesFormTitle(String titleValue) {
+    private void readEntriesFromTitle(String titleValue) {
         // The title attribute is a semicolon separated list such as "bbox 10 20 110 60; x_wconf
         // 93".
         String[] attrArray = StringUtils.split(titleValue, ";");
