@@ -658,7 +658,7 @@ public class ConverterWorker extends Worker {
         }
 
         // XML files that contain HTML are sent down the HTML path.
-        if (fileTypeEntry.getFileTypeId() == 1150) {
+        if (fileTypeEntry.getFileTypeId() == FileTypeMapper.FI_XML) {
             boolean isHTML = FileHelper.isXMLWithHTML(getSourceFile());
 
             if (isHTML) {
@@ -667,7 +667,7 @@ public class ConverterWorker extends Worker {
         }
 
         // SVG files get an HTML wrapper page from the SVG template before the HTML conversion.
-        if (fileTypeEntry.getFileTypeId() == 2233) {
+        if (fileTypeEntry.getFileTypeId() == FileTypeMapper.FI_SVG) {
             messageType = MessageType.HTML;
             Result result = processSvgToHtml();
 
@@ -744,7 +744,7 @@ public class ConverterWorker extends Worker {
             if (converterParameter.isSetTransform()) {
                 // XSLT runs only for these two detected types. Its output replaces the source, so
                 // the file type is detected again.
-                if (fileTypeEntry.getFileTypeId() == 1150 || fileTypeEntry.getFileTypeId() == 901) {
+                if (fileTypeEntry.getFileTypeId() == FileTypeMapper.FI_XML || fileTypeEntry.getFileTypeId() == FileTypeMapper.FI_XSLT) {
                     XSLTTransformer xsltTransformer = new XSLTTransformer(getWorkerDirectory(),
                             getConfiguration(), pdfAttachmentList);
                     xsltTransformer.setCopyOutputToSource(true);
@@ -760,7 +760,7 @@ public class ConverterWorker extends Worker {
 
             // A TNEF message is unpacked and saved over the source, then the file type is detected
             // again.
-            if (fileTypeEntry.getFileTypeId() == 1197) {
+            if (fileTypeEntry.getFileTypeId() == FileTypeMapper.FI_TNEF) {
                 TNEFMessage tnefMessage = new TNEFMessage();
                 result = tnefMessage.convert(getSourceFile());
 

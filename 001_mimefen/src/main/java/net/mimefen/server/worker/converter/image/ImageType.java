@@ -1,5 +1,7 @@
 package net.mimefen.server.worker.converter.image;
 
+import net.mimefen.server.worker.converter.FileTypeMapper;
+
 import org.apache.commons.lang3.ArrayUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,52 +16,52 @@ public enum ImageType {
     /**
      * jpeg
      */
-    JPEG(new String[]{"jpg", "jpeg"}, new int[]{1535, 1599}, true, false, 72),
+    JPEG(new String[]{"jpg", "jpeg"}, new int[]{FileTypeMapper.FI_JPEGFIF, FileTypeMapper.FI_PROGRESSIVEJPEG}, true, false, 72),
     /**
      * tiff
      */
-    TIFF(new String[]{"tif", "tiff"}, new int[]{1501}, true, false, 72),
+    TIFF(new String[]{"tif", "tiff"}, new int[]{FileTypeMapper.FI_TIFF}, true, false, 72),
     /**
      * png
      */
-    PNG(new String[]{"png"}, new int[]{1574}, true, false, 72),
+    PNG(new String[]{"png"}, new int[]{FileTypeMapper.FI_PNG}, true, false, 72),
     /**
      * bmp
      */
-    BMP(new String[]{"bmp", "ico"}, new int[]{1500, 1551, 1602, 1639, 1514, 1515}, true, false, 72),
+    BMP(new String[]{"bmp", "ico"}, new int[]{FileTypeMapper.FI_BMP, FileTypeMapper.FI_OS2WARPBMP, FileTypeMapper.FI_BMP5, FileTypeMapper.FI_OS2V2BMP, FileTypeMapper.FI_OS2DIB, FileTypeMapper.FI_WINDOWSICON}, true, false, 72),
     /**
      * cur
      */
-    CUR(new String[]{"cur"}, new int[]{1516}, false, false, 72),
+    CUR(new String[]{"cur"}, new int[]{FileTypeMapper.FI_WINDOWSCURSOR}, false, false, 72),
     /**
      * gif
      */
-    GIF(new String[]{"gif"}, new int[]{1503}, true, true, 72),
+    GIF(new String[]{"gif"}, new int[]{FileTypeMapper.FI_GIF}, true, true, 72),
     /**
      * HEIC
      */
-    HEIC(new String[]{"heic"}, new int[]{900}, true, false, 72),
+    HEIC(new String[]{"heic"}, new int[]{FileTypeMapper.FI_HEIC}, true, false, 72),
     /**
      * pnm
      */
-    PNM(new String[]{"pnm",}, new int[]{1588, 1589, 1590}, false, false, 72),
+    PNM(new String[]{"pnm",}, new int[]{FileTypeMapper.FI_PBM, FileTypeMapper.FI_PGM, FileTypeMapper.FI_PPM}, false, false, 72),
     /**
      * pcx
      */
-    PCX(new String[]{"pcx"}, new int[]{1502}, true, false, 72),
+    PCX(new String[]{"pcx"}, new int[]{FileTypeMapper.FI_PCX}, true, false, 72),
     /**
      * jpeg2000
      */
-    JPEG2000(new String[]{"jp2", "jpeg 2000"}, new int[]{1646}, false, false, 72),
+    JPEG2000(new String[]{"jp2", "jpeg 2000"}, new int[]{FileTypeMapper.FI_JPEG2000}, false, false, 72),
     /**
      * targa
      */
-    TARGA(new String[]{"tga"}, new int[]{1512}, false, false, 72),
+    TARGA(new String[]{"tga"}, new int[]{FileTypeMapper.FI_TARGA}, false, false, 72),
 
     /**
      * webp
      */
-    WEBP(new String[]{"webp"}, new int[]{2272}, true, true, 72);
+    WEBP(new String[]{"webp"}, new int[]{FileTypeMapper.FI_WEBP}, true, true, 72);
 
     /**
      * the formatted names of the ImageTyp, as given by ImageIO
