@@ -55,6 +55,7 @@ import net.mimefen.server.worker.Worker;
 import net.mimefen.server.worker.file.WorkerFileType;
 import net.mimefen.starter.config.schema.application.ChromiumBridgeType;
 import net.mimefen.starter.config.schema.application.WebserviceType;
+import net.mimefen.system.Constants;
 import net.mimefen.system.LicenseControl;
 import net.mimefen.system.configuration.Configuration;
 import net.mimefen.system.configuration.directories.Directories;
@@ -99,7 +100,7 @@ public abstract class Server {
     /**
      * Maximum process time of a given worker/conversation
      */
-    private int maxLatency = 180;
+    private int maxLatency = Constants.MAX_LATENCY_DEFAULT;
     /**
      * Path to content folder
      */
@@ -129,7 +130,7 @@ public abstract class Server {
         // Set number of requested instances
         this.queueSize = webserviceType.getQueueSize();
         if (queueSize < 0) {
-            queueSize = 100;
+            queueSize = Constants.QUEUE_SIZE_DEFAULT;
         }
 
         ThreadFactory threadFactory = new ThreadFactoryBuilder().setNameFormat(serverType.getName() + "-%d").build();

@@ -48,6 +48,7 @@ import net.mimefen.server.worker.converter.text.TextConverter;
 import net.mimefen.server.worker.converter.transformation.XSLTTransformer;
 import net.mimefen.server.worker.converter.vobjects.VObjectsConverter;
 import net.mimefen.server.worker.file.WorkerDirectory;
+import net.mimefen.system.Constants;
 import net.mimefen.system.LicenseControl;
 import net.mimefen.system.PageRange;
 import net.mimefen.system.configuration.Configuration;
@@ -114,7 +115,7 @@ public class ConverterWorker extends Worker {
      * Seconds to wait for an Office format lock. setBridgeSettings replaces it with 80 percent of
      * the configured value.
      */
-    private int maxLatency = 144;
+    private int maxLatency = Constants.MAX_LATENCY_OFFICE_DEFAULT;
     private File signalFile = null;
     private EnumSet<Bridge> availableBridges = EnumSet.noneOf(Bridge.class);
 
@@ -178,7 +179,7 @@ public class ConverterWorker extends Worker {
         this.maxLatency = Math.round(maxLatency * 0.80f);
 
         if (maxLatency < 0) {
-            this.maxLatency = 144;
+            this.maxLatency = Constants.MAX_LATENCY_OFFICE_DEFAULT;
         }
     }
 
