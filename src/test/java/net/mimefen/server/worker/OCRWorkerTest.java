@@ -1,0 +1,113 @@
+package net.mimefen.server.worker;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.EnumMap;
+import java.util.EnumSet;
+
+import javax.imageio.ImageIO;
+
+import net.mimefen.application.ServerType;
+import net.mimefen.parameter.ParameterSet;
+import net.mimefen.parameter.schema.operation.OcrLanguageType;
+import net.mimefen.parameter.schema.operation.OcrOutputType;
+import net.mimefen.parameter.schema.operation.OcrType;
+import net.mimefen.parameter.schema.operation.OperationData;
+import net.mimefen.server.ServerResult;
+import net.mimefen.server.worker.file.WorkerDirectory;
+import net.mimefen.server.worker.file.WorkerFileType;
+import net.mimefen.system.configuration.directories.DirectoryEntry;
+import net.mimefen.system.configuration.executable.Executable;
+import net.mimefen.system.configuration.executable.ExecutableManager;
+import net.mimefen.system.configuration.executable.ExecutableName;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class OCRWorkerTest {
+
+    @Test
+    void imageBecomesSearchablePdf(@TempDir Path tempDir) throws Exception {
+        assumeTrue(new File("/usr/bin/tesseract").canExecute(), "tesseract is not installed");
+        OcrType ocr = new OcrType();
+        ocr.setLanguage(OcrLanguageType.ENG);
+        ocr.setOutputFormat(OcrOutputType.PDF);
+        OperationData operationData = new OperationData();
+        operationData.setOcr(ocr);
+        ServerResult serverResult = new ServerResult(ServerType.OCR, new DirectoryEntry(tempDir.toFile()), new ParameterSet(operationData));
+
+        BufferedImage image = new BufferedImage(1400, 300, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.WHITE);
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        graphics.setColor(Color.BLACK);
+        graphics.setFont(new Font(Font.SERIF, Font.PLAIN, 80));
+        graphics.drawString("Searchable scan", 60, 180);
+        graphics.dispose();
+        ImageIO.write(image, "png", serverResult.getWorkerFiles().getFile(WorkerFileType.SOURCE));
+
+        // the executables as OCRServer hands them over; the worker reads no server settings
+        EnumMap<ExecutableName, Executable> executables = new ExecutableManager(new File("server"))
+                .getExecutables(EnumSet.of(ExecutableName.TESSERACT, ExecutableName.IMAGEMAGICK));
+        OCRWorker worker = new OCRWorker(null, new WorkerDirectory(new DirectoryEntry(tempDir.toFile()), 1), executables, 1);
+        worker.setData(serverResult);
+        assertTrue(worker.call());
+        assertTrue(serverResult.getResult().isSuccess(), serverResult.getResult().toString());
+
+        try (PDDocument document = PDDocument.load(serverResult.getWorkerFiles().getFile(WorkerFileType.TARGET))) {
+            String text = new PDFTextStripper().getText(document);
+            assertTrue(text.contains("Searchable") && text.contains("scan"), text);
+        }
+    }
+
+    /** A PDF whose pages all hold text still gives the recognized text as text output. */
+    @Test
+    void textPdfGivesTextOutput(@TempDir Path tempDir) throws Exception {
+        assumeTrue(new File("/usr/bin/tesseract").canExecute(), "tesseract is not installed");
+        OcrType ocr = new OcrType();
+        ocr.setLanguage(OcrLanguageType.ENG);
+        ocr.setOutputFormat(OcrOutputType.TEXT);
+        OperationData operationData = new OperationData();
+        operationData.setOcr(ocr);
+        ServerResult serverResult = new ServerResult(ServerType.OCR, new DirectoryEntry(tempDir.toFile()), new ParameterSet(operationData));
+
+        try (PDDocument document = new PDDocument()) {
+            PDPage page = new PDPage();
+            document.addPage(page);
+            try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                content.beginText();
+                content.setFont(PDType1Font.HELVETICA, 36);
+                content.newLineAtOffset(60, 600);
+                content.showText("Quarterly report");
+                content.endText();
+            }
+            document.save(serverResult.getWorkerFiles().getFile(WorkerFileType.SOURCE));
+        }
+
+        EnumMap<ExecutableName, Executable> executables = new ExecutableManager(new File("server"))
+                .getExecutables(EnumSet.of(ExecutableName.TESSERACT, ExecutableName.IMAGEMAGICK));
+        OCRWorker worker = new OCRWorker(null, new WorkerDirectory(new DirectoryEntry(tempDir.toFile()), 1), executables, 1);
+        worker.setData(serverResult);
+        assertTrue(worker.call());
+        assertTrue(serverResult.getResult().isSuccess(), serverResult.getResult().toString());
+
+        File target = serverResult.getWorkerFiles().getFile(WorkerFileType.TARGET);
+        assertTrue(target.exists(), "no text output");
+        String text = new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8);
+        assertTrue(text.contains("Quarterly") && text.contains("report"), text);
+    }
+}
