@@ -10,9 +10,9 @@ import com.fasterxml.jackson.module.jaxb.JaxbAnnotationIntrospector;
 import com.fasterxml.jackson.module.jaxb.JaxbAnnotationModule;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.StringWriter;
+import java.net.InetAddress;
 import java.net.URI;
 import java.net.URISyntaxException;
 
@@ -38,7 +38,6 @@ import net.mimefen.system.configuration.ProxyConfiguration;
 import net.mimefen.ws.options.ConverterOptions;
 import net.mimefen.ws.options.Options;
 
-import org.apache.commons.io.FileUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -202,8 +201,12 @@ public class ParameterSetHelper {
         try {
           uri = new URI(fileDataType.getUri());
           String scheme = uri.getScheme();
-          if (scheme != null && scheme.toLowerCase().startsWith("file")) {
-            return FileUtils.readFileToByteArray(new File(uri));
+          // The server's own files and the services of its own host or network are not fetched
+          // for a caller.
+          InetAddress address = scheme != null && scheme.toLowerCase().startsWith("file") ? null : InetAddress.getByName(uri.getHost());
+          if (address == null || address.isLoopbackAddress() || address.isAnyLocalAddress()
+                  || address.isLinkLocalAddress() || address.isSiteLocalAddress()) {
+            throw new IOException("URI '" + uri + "' points to a local file or address");
           } else {
             HTTPOptions httpOptions = new HTTPOptions(proxyConfiguration);
             if (uri.getUserInfo() != null) {
