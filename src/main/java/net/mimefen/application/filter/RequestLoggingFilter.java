@@ -4,7 +4,12 @@ import java.io.IOException;
 import java.nio.file.FileSystems;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
 
 import javax.servlet.Filter;
 import javax.servlet.FilterChain;
@@ -48,6 +53,10 @@ public class RequestLoggingFilter implements Filter {
     // The log endpoint is excluded, presumably so that reading the server log does not write into
     // the log it returns.
     private static final String[] EXCLUDE_PATTERN = new String[]{"/rest/admin/server/log"};
+    // Headers and parameters holding credentials; their values are logged as CREDENTIAL_MASK.
+    private static final Set<String> CREDENTIAL_NAMES = new HashSet<>(Arrays.asList(
+        "authorization", "proxy-authorization", "cookie", "set-cookie", "token", "password"));
+    private static final String CREDENTIAL_MASK = "***";
 
     private ServletContext servletContext;
 
@@ -173,9 +182,9 @@ public class RequestLoggingFilter implements Filter {
                     Cookie[] cookies = hRequest.getCookies();
                     if (cookies != null) {
                         for (Cookie cookie : cookies) {
-                            // Cookie values and headers are logged as received, which includes any
-                            // Token header or query parameter.
-                            logMessage( "            cookie", cookie.getName() + "=" + cookie.getValue(), stringBuilder);
+                            // Cookie values, such as the session id, and credential headers,
+                            // parameters and query values are masked.
+                            logMessage( "            cookie", cookie.getName() + "=" + CREDENTIAL_MASK, stringBuilder);
                         }
                      }
                     Enumeration<String> headerNames = hRequest.getHeaderNames();
@@ -184,12 +193,12 @@ public class RequestLoggingFilter implements Filter {
                         Enumeration<String> headerValues = hRequest.getHeaders(headerName);
                         while (headerValues.hasMoreElements()) {
                             String headerValue = headerValues.nextElement();
-                            logMessage( "            header", headerName + "=" + headerValue, stringBuilder);
+                            logMessage( "            header", headerName + "=" + maskCredential(headerName, headerValue), stringBuilder);
                         }
                     }
                 }
-                // Parameters are read before the chain runs. For form posts this can consume the
-                // request body.
+                // Parameters are read before the chain runs. A form post's body is not read here
+                // unless it is buffered, so it still reaches the servlet.
                 logMessage( "            locale", request.getLocale().toString(), stringBuilder);
                 if (hRequest == null) {
                     logMessage( "            method", NON_HTTP_REQ_MSG, stringBuilder);
@@ -197,7 +206,9 @@ public class RequestLoggingFilter implements Filter {
                 else {
                     logMessage( "            method", hRequest.getMethod(), stringBuilder);
                 }
-                Enumeration<String> parameterNames = request.getParameterNames();
+                Enumeration<String> parameterNames = bufferedRequest == null
+                        && StringUtils.startsWithIgnoreCase(request.getContentType(), MediaType.APPLICATION_FORM_URLENCODED)
+                        ? Collections.emptyEnumeration() : request.getParameterNames();
                 while (parameterNames.hasMoreElements()) {
                     String parameterName = parameterNames.nextElement();
                     String[] parameterValues = request.getParameterValues(parameterName);
@@ -207,7 +218,7 @@ public class RequestLoggingFilter implements Filter {
                         if (i > 0) {
                             result.append(", ");
                         }
-                        result.append(parameterValues[i]);
+                        result.append(maskCredential(parameterName, parameterValues[i]));
                     }
                     logMessage( "         parameter", result.toString(), stringBuilder);
                 }
@@ -222,7 +233,8 @@ public class RequestLoggingFilter implements Filter {
                     logMessage( "       queryString", NON_HTTP_REQ_MSG, stringBuilder);
                 }
                 else {
-                    logMessage( "       queryString", hRequest.getQueryString(), stringBuilder);
+                    logMessage( "       queryString", hRequest.getQueryString() == null ? null : hRequest.getQueryString()
+                            .replaceAll("(?i)((?:^|&)(?:token|password)=)[^&]*", "$1" + CREDENTIAL_MASK), stringBuilder);
                 }
                 logMessage( "        remoteAddr", request.getRemoteAddr(), stringBuilder);
                 logMessage( "        remoteHost", request.getRemoteHost(), stringBuilder);
@@ -232,7 +244,7 @@ public class RequestLoggingFilter implements Filter {
                 }
                 else {
                     logMessage( "        remoteUser", hRequest.getRemoteUser(), stringBuilder);
-                    logMessage( "requestedSessionId", hRequest.getRequestedSessionId(), stringBuilder);
+                    logMessage( "requestedSessionId", hRequest.getRequestedSessionId() == null ? null : CREDENTIAL_MASK, stringBuilder);
                 }
                 logMessage( "            scheme", request.getScheme(), stringBuilder);
                 logMessage( "        serverName", request.getServerName(), stringBuilder);
@@ -268,7 +280,7 @@ public class RequestLoggingFilter implements Filter {
                     for (String responseHeaderName : responseHeaderNames) {
                         Iterable<String> responseHeaderValues = hResponse.getHeaders(responseHeaderName);
                         for (String responseHeaderValue : responseHeaderValues) {
-                            logMessage("            header", responseHeaderName + "=" + responseHeaderValue, stringBuilder);
+                            logMessage("            header", responseHeaderName + "=" + maskCredential(responseHeaderName, responseHeaderValue), stringBuilder);
                         }
                     }
                 }
@@ -317,6 +329,10 @@ public class RequestLoggingFilter implements Filter {
 
     private void logMessage(@Nullable String attribute, @Nullable String value, @NotNull StringBuilder stringBuilder) {
         stringBuilder.append(attribute).append("=").append(value).append(Constants.LINE_SEPARATOR);
+    }
+
+    private String maskCredential(@NotNull String name, @Nullable String value) {
+        return CREDENTIAL_NAMES.contains(name.toLowerCase(Locale.ROOT)) ? CREDENTIAL_MASK : value;
     }
 
     private String getTimestamp() {
