@@ -1,5 +1,6 @@
 package net.mimefen.system.configuration.templates;
 
+import freemarker.core.TemplateClassResolver;
 import freemarker.template.Configuration;
 import freemarker.template.Template;
 import freemarker.template.TemplateException;
@@ -10,7 +11,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.StringReader;
 import java.io.StringWriter;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Map;
@@ -65,6 +65,8 @@ public class TemplateManager {
 
         try {
             freemarkerConfiguration = new Configuration(Configuration.VERSION_2_3_25);
+            // Templates may come with a request, so they can create no Java objects with ?new.
+            freemarkerConfiguration.setNewBuiltinClassResolver(TemplateClassResolver.ALLOWS_NOTHING_RESOLVER);
             freemarkerConfiguration.setDirectoryForTemplateLoading(templateFolder);
             freemarkerConfiguration.setDefaultEncoding(StandardCharsets.UTF_8.name());
 
@@ -217,7 +219,7 @@ public class TemplateManager {
             StringWriter stringWriter = new StringWriter();
             Map<String, Object> templateDataMap = templateJob.getData();
             templateJob.getTemplate().process(templateDataMap, stringWriter);
-            IOUtils.write(stringWriter.toString(), outputStream, Charset.defaultCharset());
+            IOUtils.write(stringWriter.toString(), outputStream, StandardCharsets.UTF_8);
             return Result.SUCCESS;
         } catch (TemplateException ex) {
             return Result.build(Error.CONVERTER_EXTERNAL_TEMPLATE_ERROR, ex);
