@@ -16,6 +16,9 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
 import net.mimefen.starter.TestServer;
 
 import org.junit.jupiter.api.Test;
@@ -74,5 +77,19 @@ class AdminTest {
                 .POST(HttpRequest.BodyPublishers.ofString("{\"type\":\"ocr\"}")).build(), HttpResponse.BodyHandlers.ofString());
         assertEquals(200, response.statusCode(), response.body());
         assertTrue(response.body().contains("<successful>true</successful>"), response.body());
+    }
+
+    /** A portal setting whose news panel has no entry list keeps the stored entries. */
+    @Test
+    void newsPanelWithoutEntriesKeepsThem() throws Exception {
+        ObjectMapper mapper = new ObjectMapper();
+        ObjectNode portal = (ObjectNode) mapper.readTree(TestServer.send("GET", "/rest/admin/configuration/portal", null).body());
+        portal.set("newsPanel", mapper.readTree("{\"entry\":[{\"title\":\"Hello\",\"content\":\"News\"}],\"contentRefreshInterval\":30}"));
+        assertEquals(200, TestServer.send("POST", "/rest/admin/configuration/portal", portal.toString()).statusCode());
+        portal.set("newsPanel", mapper.readTree("{\"contentRefreshInterval\":60}"));
+        HttpResponse<byte[]> response = TestServer.send("POST", "/rest/admin/configuration/portal", portal.toString());
+        assertEquals(200, response.statusCode(), body(response));
+        String newsPanel = mapper.readTree(TestServer.send("GET", "/rest/admin/configuration/portal", null).body()).get("newsPanel").toString();
+        assertTrue(newsPanel.contains("\"title\":\"Hello\"") && newsPanel.contains("\"contentRefreshInterval\":60"), newsPanel);
     }
 }

@@ -38,11 +38,12 @@ public class NewsPanelBean implements BaseBean<ApplicationType> {
     @Override
     @XmlTransient
     public void updateConfig(ApplicationType configuration) {
-        // Replaces the stored entries in place; a null entry list makes addAll throw after the old
-        // entries have already been cleared.
-        configuration.getPortal().getNewsPanel().getEntry().clear();
-        // If entry is the same list as the configuration's, clearing it first leaves both empty.
-        configuration.getPortal().getNewsPanel().getEntry().addAll(entry);
+        // Replaces the stored entries in place; without an entry list they are kept.
+        if (entry != null) {
+            configuration.getPortal().getNewsPanel().getEntry().clear();
+            // If entry is the same list as the configuration's, clearing it first leaves both empty.
+            configuration.getPortal().getNewsPanel().getEntry().addAll(entry);
+        }
         configuration.getPortal().getNewsPanel().setContentRefreshInterval(contentRefreshInterval);
     }
 
