@@ -111,7 +111,11 @@ public class DICTRealOperand extends AbstractDICTNumberOperand<Double> {
 
   @Override
   public @NotNull DICTRealOperand write(@NotNull CompositeDataOutput output) throws IOException {
-    // 0x1e is the leading byte for a real operand. It is written even when the value is null.
+    // A null value writes no bytes at all, as for an integer operand.
+    if (getValue() == null) {
+      return this;
+    }
+    // 0x1e is the leading byte for a real operand.
     output.writeByte(0x1e);
 
     DecimalFormatSymbols dfs = new DecimalFormatSymbols();
