@@ -28,9 +28,9 @@ public class PlanarMatrix {
 
     public PlanarMatrix(@Nullable final PlanarMatrix transformation) {
         super();
-        // Shares the other matrix's transform object rather than copying it, so later scale,
-        // rotate or concatenate calls on either instance affect both.
-        this.affineTransformation = transformation != null ? transformation.affineTransformation : new AffineTransform();
+        // Copies the other matrix's transform, so later scale, rotate or concatenate calls on
+        // either instance leave the other unchanged.
+        this.affineTransformation = transformation != null ? new AffineTransform(transformation.affineTransformation) : new AffineTransform();
     }
 
     public PlanarMatrix(@Nullable final AffineTransform affineTransformation) {
