@@ -153,10 +153,11 @@ public class Page extends Domain {
         String streamHandle = command.getCommandResult().result.get("stream");
         if (streamHandle != null) {
             LOGGER.debug("Loading content from 'stream' with handle '{}'", streamHandle);
-            // The IO domain reuses the page's socket URI; it is never closed here, so any socket
-            // it opens stays open.
-            IO io = new IO(streamHandle, getUri());
-            io.read(pdfFile);
+            // The IO domain reuses the page's socket URI; the socket it opens is closed after
+            // reading.
+            try (IO io = new IO(streamHandle, getUri())) {
+                io.read(pdfFile);
+            }
         } else {
             LOGGER.debug("Loading content from 'data'");
             String data = command.getCommandResult().result.get("data");
