@@ -13,8 +13,10 @@ import org.apache.commons.lang3.math.NumberUtils;
 class HOCRElement {
 
     private String[] values;
+    private final String value;
 
     HOCRElement(String value){
+        this.value = value;
         // Split on spaces drops empty tokens, so repeated spaces do not shift the positions.
         values = StringUtils.split(value, " ");
     }
@@ -31,12 +33,12 @@ class HOCRElement {
     }
 
     /**
-     * Returns the first entry from this element as String.
+     * Returns the whole value of this element as String, so an image path may hold spaces.
      *
-     * @return String value or a empty string. eg. image; textangle
+     * @return String value or a empty string. eg. image; x_font
      */
     public String getString(){
-        return getValue();
+        return StringUtils.trimToEmpty(value);
     }
 
     /**
