@@ -401,7 +401,7 @@ public class ConverterExecutableParameter extends AbstractExecutableParameter {
         if (!accessPassword.isEmpty()) {
             configProps.setProperty(OI_OPTION_PASSWORD, accessPassword);
         }
-        configProps.setProperty(OI_OPTION_TIMEZONE, "0");
+        configProps.setProperty(OI_OPTION_TIMEZONE, OI_VALUE_TIMEZONE_USENATIVE);
         configProps.setProperty(OI_OPTION_ISODATETIMES, OI_VALUE_ISODATETIMES_DEFAULT);
         configProps.setProperty(OI_OPTION_DBPRINTFITTOPAGE, OI_VALUE_DBPRINTFITTOPAGE_NOMAP);
         configProps.setProperty(OI_OPTION_DBPRINTHEADINGS, OI_VALUE_DBPRINTHEADINGS_DEFAULT);
