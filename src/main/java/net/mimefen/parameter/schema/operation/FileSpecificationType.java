@@ -99,7 +99,7 @@ public class FileSpecificationType {
      *     {@link Boolean }
      *
      */
-    public boolean isVolatileFile() {
+    public Boolean isVolatileFile() {
         return volatileFile;
     }
 
@@ -111,7 +111,7 @@ public class FileSpecificationType {
      *     {@link Boolean }
      *
      */
-    public void setVolatileFile(boolean value) {
+    public void setVolatileFile(Boolean value) {
         this.volatileFile = value;
     }
 
