@@ -1,9 +1,11 @@
 package net.mimefen.server.worker.toolbox.converter.base.pdf.extraction.font.types.opentype.ttfstreamengine;
 
 import java.io.IOException;
+import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import net.mimefen.server.worker.toolbox.converter.base.pdf.extraction.font.types.opentype.ttfstreamengine.graphicsstate.TtfGraphicsState;
 import net.mimefen.server.worker.toolbox.converter.base.pdf.extraction.font.types.opentype.ttfstreamengine.instruction.TtfFunction;
@@ -19,6 +21,14 @@ import org.jetbrains.annotations.Nullable;
  * and the functions FDEF defines, and resolves IF/ELSE/EIF and the byte offsets of jumps.
  */
 public class TtfStreamEngine {
+
+    /**
+     * The instructions that SLOOP repeats: SHP, SHPIX, IP, FLIPPT and ALIGNRP.
+     */
+    private static final Set<TtfInstructionDefinition> LOOP_INSTRUCTIONS = EnumSet.of(
+            TtfInstructionDefinition.SHIFT_POINT_WITH_REFERENCE_POINT, TtfInstructionDefinition.SHIFT_POINT_BY_PIXEL,
+            TtfInstructionDefinition.INTERPOLATE_POINT, TtfInstructionDefinition.FLIP_POINT,
+            TtfInstructionDefinition.ALIGN_TO_REFERENCE_POINT);
 
     @NotNull
     private final TtfGraphicsState graphicsState;
@@ -80,8 +90,9 @@ public class TtfStreamEngine {
 
     /**
      * Executes the instructions in order. FDEF stores the instructions up to its ENDF as function
-     * instead of running them, a false IF continues after its ELSE or EIF, and a jump continues at
-     * the instruction that starts at the jump's byte offset.
+     * instead of running them, a false IF continues after its ELSE or EIF, a jump continues at
+     * the instruction that starts at the jump's byte offset, and a loop-aware instruction runs as
+     * often as SLOOP set.
      *
      * @param instructions parsed instructions, e.g. of the fpgm table
      * @throws IOException if an instruction fails or a jump leads between instructions
@@ -115,7 +126,15 @@ public class TtfStreamEngine {
                 continue;
             }
             jumpOffset = 0;
-            instruction.execute(stack);
+            if (LOOP_INSTRUCTIONS.contains(definition)) {
+                // the loop variable counts for this instruction only
+                for (int count = loopVar; count > 0; count--) {
+                    instruction.execute(stack);
+                }
+                loopVar = 1;
+            } else {
+                instruction.execute(stack);
+            }
             index = jumpOffset == 0 ? index + 1 : indexOfPosition(positions, positions[index] + jumpOffset);
         }
     }
