@@ -27,12 +27,15 @@ import org.apache.pdfbox.pdfparser.PDFStreamParser;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.PDResources;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.common.PDStream;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
 import org.apache.pdfbox.rendering.PDFRenderer;
 import org.apache.pdfbox.text.PDFTextStripper;
+import org.apache.pdfbox.text.TextPosition;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -152,6 +155,40 @@ class ToolboxContentTest {
             String text = new PDFTextStripper().getText(document);
             assertFalse(text.contains("SECRET1"), text);
             assertTrue(text.contains("SECRET2"), text);
+        }
+    }
+
+    @Test
+    void redactInALineShownWithQuoteKeepsTheLineBelow() throws Exception {
+        byte[] input;
+        try (PDDocument document = new PDDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            PDPage page = new PDPage(PDRectangle.A4);
+            page.setResources(new PDResources());
+            page.getResources().put(COSName.getPDFName("F1"), PDType1Font.HELVETICA);
+            // the second line is shown with ' (T* then Tj): its baseline lies 14 below, at 686
+            page.setContents(new PDStream(document, new ByteArrayInputStream(
+                    "BT /F1 12 Tf 14 TL 50 700 Td (first) Tj (second line) ' ET".getBytes(StandardCharsets.US_ASCII))));
+            document.addPage(page);
+            document.save(out);
+            input = out.toByteArray();
+        }
+        String id = TestServer.upload("quote.pdf", input);
+        // user space from the top left: the box covers "second" (x 50 to 89, baseline at y 156)
+        run(id, "{\"annotation\":{\"add\":{\"redact\":[{\"page\":1,\"pathElement\":"
+                + "[{\"x\":49,\"y\":146,\"width\":41,\"height\":12,\"metrics\":\"px\"}]}]}}},"
+                + "{\"redact\":{\"blacken\":{}}}");
+        try (PDDocument document = PDDocument.load(download(id))) {
+            List<TextPosition> positions = new ArrayList<>();
+            String text = new PDFTextStripper() {
+                @Override
+                protected void processTextPosition(TextPosition position) {
+                    positions.add(position);
+                    super.processTextPosition(position);
+                }
+            }.getText(document);
+            assertFalse(text.contains("second"), text);
+            TextPosition l = positions.stream().filter(p -> "l".equals(p.getUnicode())).findFirst().orElseThrow();
+            assertEquals(686f, l.getTextMatrix().getTranslateY(), 0.01f, text);
         }
     }
 

@@ -128,8 +128,10 @@ public class GlyphRedactionOperator extends AbstractContentRedactionOperator<Gly
 
         //set operator to `TJ`
         COSToken operator = tokenLine.getContainingOperator().getOperator();
-        // The operator becomes TJ whatever it was before, because only TJ accepts an array of
-        // strings mixed with numbers.
+        // The operator becomes TJ, because only TJ accepts an array of strings mixed with numbers;
+        // the implicit move to the next line of ' is kept as a T* before the operand.
+        if (operator.isOperator(COSName.getPDFName("'")))
+            tokenLine.getContainingOperator().getHead().get(0).createAndInsert(Operator.getOperator("T*"), false);
         operator.setToken(COSName.getPDFName("TJ"));
         operator.setOperator(Operator.getOperator("TJ"));
 
