@@ -179,7 +179,7 @@ public class PDFOutlineTree {
         this.items.put(path.getPath(), item);
         for (PDOutlineItem childItem : item.children()) {
             // Child paths are built from titles, so a child title containing a slash is stored as
-            // extra levels.
+            // extra levels; updateOutlineItem drops them together as the one item.
             PDFOutlinePath childPath = new PDFOutlinePath(path, childItem.getTitle());
             resolve(childPath, childItem);
         }
@@ -445,10 +445,16 @@ public class PDFOutlineTree {
         }
 
         PDOutlineItem parentItem = null;
-        if (path.hasParent() && path.getParentPath() != null) {
+        PDFOutlinePath parentPath = path;
+        // A title holding a slash spans several segments, so one segment per title segment is
+        // dropped; the item keeps its level and no intermediate item is made up.
+        for (PDFOutlinePath title = new PDFOutlinePath(item.getTitle()); parentPath != null && title != null; title = title.getParentPath()) {
+            parentPath = parentPath.getParentPath();
+        }
+        if (parentPath != null) {
             // Parents are linked before the item, so the parent exists and children follow it in
             // order.
-            parentItem = updateOutlineItem(root, path.getParentPath(), this.items.get(path.getParentPath().getPath()), processedPaths);
+            parentItem = updateOutlineItem(root, parentPath, this.items.get(parentPath.getPath()), processedPaths);
         }
         processedPaths.add(itemPath);
 

@@ -32,6 +32,7 @@ import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.common.PDStream;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
+import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDocumentOutline;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
 import org.apache.pdfbox.rendering.PDFRenderer;
 import org.apache.pdfbox.text.PDFTextStripper;
@@ -202,6 +203,32 @@ class ToolboxContentTest {
             PDOutlineItem item = document.getDocumentCatalog().getDocumentOutline().getFirstChild();
             assertEquals("Part 10", item.getTitle());
             assertNull(item.getNextSibling());
+        }
+    }
+
+    @Test
+    void outlineUpdateKeepsABookmarkWhoseTitleHoldsASlash() throws Exception {
+        byte[] marked;
+        try (PDDocument document = PDDocument.load(pdf()); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            PDDocumentOutline outline = new PDDocumentOutline();
+            for (String title : new String[]{"Q1/Q2 report", "Intro"}) {
+                PDOutlineItem item = new PDOutlineItem();
+                item.setTitle(title);
+                outline.addLast(item);
+            }
+            document.getDocumentCatalog().setDocumentOutline(outline);
+            document.save(out);
+            marked = out.toByteArray();
+        }
+        String id = TestServer.upload("marked.pdf", marked);
+        run(id, "{\"outline\":{\"add\":{\"item\":[{\"path\":\"/\",\"itemName\":\"Summary\"}]}}}");
+        try (PDDocument document = PDDocument.load(download(id))) {
+            // still top-level with its title, and no "Q1" item made up above it
+            PDOutlineItem item = document.getDocumentCatalog().getDocumentOutline().getFirstChild();
+            assertEquals("Q1/Q2 report", item.getTitle());
+            assertNull(item.getFirstChild());
+            assertEquals("Intro", item.getNextSibling().getTitle());
+            assertEquals("Summary", item.getNextSibling().getNextSibling().getTitle());
         }
     }
 
