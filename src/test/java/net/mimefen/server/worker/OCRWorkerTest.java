@@ -1,5 +1,6 @@
 package net.mimefen.server.worker;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
@@ -14,7 +15,13 @@ import java.nio.file.Path;
 import java.util.EnumMap;
 import java.util.EnumSet;
 
+import javax.imageio.IIOImage;
 import javax.imageio.ImageIO;
+import javax.imageio.ImageTypeSpecifier;
+import javax.imageio.ImageWriter;
+import javax.imageio.metadata.IIOMetadata;
+import javax.imageio.metadata.IIOMetadataNode;
+import javax.imageio.stream.ImageOutputStream;
 
 import net.mimefen.application.ServerType;
 import net.mimefen.parameter.ParameterSet;
@@ -33,7 +40,9 @@ import net.mimefen.system.configuration.executable.ExecutableName;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.PDResources;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -109,5 +118,54 @@ class OCRWorkerTest {
         assertTrue(target.exists(), "no text output");
         String text = new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8);
         assertTrue(text.contains("Quarterly") && text.contains("report"), text);
+    }
+
+    /** A scan of 200 x 100 dpi with an image dpi of 200 gets an image of 200 dpi in both directions. */
+    @Test
+    void differingDpiScaledToImageDpi(@TempDir Path tempDir) throws Exception {
+        assumeTrue(new File("/usr/bin/tesseract").canExecute(), "tesseract is not installed");
+        OcrType ocr = new OcrType();
+        ocr.setLanguage(OcrLanguageType.ENG);
+        ocr.setOutputFormat(OcrOutputType.PDF);
+        ocr.setImageDpi(200);
+        OperationData operationData = new OperationData();
+        operationData.setOcr(ocr);
+        ServerResult serverResult = new ServerResult(ServerType.OCR, new DirectoryEntry(tempDir.toFile()), new ParameterSet(operationData));
+
+        BufferedImage image = new BufferedImage(1400, 300, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.WHITE);
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        graphics.setColor(Color.BLACK);
+        graphics.setFont(new Font(Font.SERIF, Font.PLAIN, 80));
+        graphics.drawString("Searchable scan", 60, 180);
+        graphics.dispose();
+        // pixels per metre: 7874 is 200 dpi, 3937 is 100 dpi
+        IIOMetadataNode physicalSize = new IIOMetadataNode("pHYs");
+        physicalSize.setAttribute("pixelsPerUnitXAxis", "7874");
+        physicalSize.setAttribute("pixelsPerUnitYAxis", "3937");
+        physicalSize.setAttribute("unitSpecifier", "meter");
+        IIOMetadataNode tree = new IIOMetadataNode("javax_imageio_png_1.0");
+        tree.appendChild(physicalSize);
+        ImageWriter writer = ImageIO.getImageWritersByFormatName("png").next();
+        IIOMetadata metadata = writer.getDefaultImageMetadata(ImageTypeSpecifier.createFromRenderedImage(image), null);
+        metadata.mergeTree("javax_imageio_png_1.0", tree);
+        try (ImageOutputStream out = ImageIO.createImageOutputStream(serverResult.getWorkerFiles().getFile(WorkerFileType.SOURCE))) {
+            writer.setOutput(out);
+            writer.write(new IIOImage(image, null, metadata));
+        }
+
+        EnumMap<ExecutableName, Executable> executables = new ExecutableManager(new File("server"))
+                .getExecutables(EnumSet.of(ExecutableName.TESSERACT, ExecutableName.IMAGEMAGICK));
+        OCRWorker worker = new OCRWorker(null, new WorkerDirectory(new DirectoryEntry(tempDir.toFile()), 1), executables, 1);
+        worker.setData(serverResult);
+        assertTrue(worker.call());
+        assertTrue(serverResult.getResult().isSuccess(), serverResult.getResult().toString());
+
+        try (PDDocument document = PDDocument.load(serverResult.getWorkerFiles().getFile(WorkerFileType.TARGET))) {
+            PDResources resources = document.getPage(0).getResources();
+            PDImageXObject pageImage = (PDImageXObject) resources.getXObject(resources.getXObjectNames().iterator().next());
+            assertEquals("1400 x 600", pageImage.getWidth() + " x " + pageImage.getHeight());
+        }
     }
 }

@@ -334,15 +334,15 @@ class OCRImage {
                  */
                 int sourceImageType = bufferedImage.getType();
                 if (sourceImageType == BufferedImage.TYPE_BYTE_BINARY) {
-                    // FIT_TO_WIDTH keeps the aspect ratio from xSize, so the scaled height can
-                    // differ from ySize. The binary canvas below then crops or pads it.
-                    BufferedImage scaledImage = Scalr.resize(bufferedImage, scalingMethod, Scalr.Mode.FIT_TO_WIDTH, xSize, ySize, getImageOptions());
+                    // FIT_EXACT scales width and height apart, so the scaled image fills the
+                    // binary canvas below even when the x and y dpi differ.
+                    BufferedImage scaledImage = Scalr.resize(bufferedImage, scalingMethod, Scalr.Mode.FIT_EXACT, xSize, ySize, getImageOptions());
                     bufferedImage = new BufferedImage(xSize, ySize, BufferedImage.TYPE_BYTE_BINARY);
                     Graphics2D g = bufferedImage.createGraphics();
                     g.drawImage(scaledImage, null, 0, 0);
                     g.dispose();
                 } else {
-                    bufferedImage = Scalr.resize(bufferedImage, scalingMethod, Scalr.Mode.FIT_TO_WIDTH, xSize, ySize, getImageOptions());
+                    bufferedImage = Scalr.resize(bufferedImage, scalingMethod, Scalr.Mode.FIT_EXACT, xSize, ySize, getImageOptions());
                 }
             }
 
