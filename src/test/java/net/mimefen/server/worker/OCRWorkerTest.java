@@ -9,6 +9,7 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -166,6 +167,44 @@ class OCRWorkerTest {
             PDResources resources = document.getPage(0).getResources();
             PDImageXObject pageImage = (PDImageXObject) resources.getXObject(resources.getXObjectNames().iterator().next());
             assertEquals("1400 x 600", pageImage.getWidth() + " x " + pageImage.getHeight());
+        }
+    }
+
+    /** Each image of a JPEG file holding two images is placed on its own page. */
+    @Test
+    void jpegImagesOnTheirPages(@TempDir Path tempDir) throws Exception {
+        assumeTrue(new File("/usr/bin/tesseract").canExecute(), "tesseract is not installed");
+        OcrType ocr = new OcrType();
+        ocr.setLanguage(OcrLanguageType.ENG);
+        ocr.setOutputFormat(OcrOutputType.PDF);
+        OperationData operationData = new OperationData();
+        operationData.setOcr(ocr);
+        ServerResult serverResult = new ServerResult(ServerType.OCR, new DirectoryEntry(tempDir.toFile()), new ParameterSet(operationData));
+
+        BufferedImage image = new BufferedImage(1400, 300, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.WHITE);
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        graphics.setColor(Color.BLACK);
+        graphics.setFont(new Font(Font.SERIF, Font.PLAIN, 80));
+        graphics.drawString("Searchable scan", 60, 180);
+        graphics.dispose();
+        try (OutputStream out = Files.newOutputStream(serverResult.getWorkerFiles().getFile(WorkerFileType.SOURCE).toPath())) {
+            ImageIO.write(image, "jpeg", out);
+            ImageIO.write(new BufferedImage(300, 700, BufferedImage.TYPE_INT_RGB), "jpeg", out);
+        }
+
+        EnumMap<ExecutableName, Executable> executables = new ExecutableManager(new File("server"))
+                .getExecutables(EnumSet.of(ExecutableName.TESSERACT, ExecutableName.IMAGEMAGICK));
+        OCRWorker worker = new OCRWorker(null, new WorkerDirectory(new DirectoryEntry(tempDir.toFile()), 1), executables, 1);
+        worker.setData(serverResult);
+        assertTrue(worker.call());
+        assertTrue(serverResult.getResult().isSuccess(), serverResult.getResult().toString());
+
+        try (PDDocument document = PDDocument.load(serverResult.getWorkerFiles().getFile(WorkerFileType.TARGET))) {
+            PDResources resources = document.getPage(1).getResources();
+            PDImageXObject pageImage = (PDImageXObject) resources.getXObject(resources.getXObjectNames().iterator().next());
+            assertEquals("300 x 700", pageImage.getWidth() + " x " + pageImage.getHeight());
         }
     }
 }

@@ -394,9 +394,11 @@ class OCRImage {
                         pdImageXObject = LosslessFactory.createFromImage(pdDocument, bufferedImage);
                         break;
                     case JPEG:
-                        // Without scaling, the source JPEG bytes are embedded unchanged, avoiding
-                        // a second lossy encode.
-                        pdImageXObject = JPEGFactory.createFromByteArray(pdDocument, FileUtils.readFileToByteArray(sourceFile));
+                        // Without scaling, a source holding one JPEG image is embedded unchanged,
+                        // avoiding a second lossy encode. Any other source is encoded from the frame.
+                        pdImageXObject = frameCount == 1 && imageFormat.getValue().equalsIgnoreCase(ir.getFormatName())
+                                ? JPEGFactory.createFromByteArray(pdDocument, FileUtils.readFileToByteArray(sourceFile))
+                                : JPEGFactory.createFromImage(pdDocument, bufferedImage, jpegQuality, Math.max(targetDpi[0], targetDpi[1]));
                         break;
                 }
             }
