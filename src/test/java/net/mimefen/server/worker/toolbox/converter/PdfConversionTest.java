@@ -16,6 +16,7 @@ import java.util.regex.Pattern;
 import net.mimefen.server.worker.toolbox.converter.html.converter.HtmlDocumentConverter;
 import net.mimefen.server.worker.toolbox.converter.html.converter.options.HtmlOptions;
 import net.mimefen.server.worker.toolbox.converter.svg.SVGDocumentConverter;
+import net.mimefen.server.worker.toolbox.converter.svg.SVGPageConverter;
 import net.mimefen.server.worker.toolbox.converter.svg.options.SVGOptions;
 
 import org.apache.fontbox.ttf.PostScriptTable;
@@ -108,6 +109,29 @@ class PdfConversionTest {
         assertTrue(svg.contains("fill:rgb(255,0,0)"), svg);
         assertTrue(svg.contains("stroke:rgb(0,0,255)"), svg);
         assertTrue(svg.contains("<image") && svg.contains("data:image/png;base64,"), svg);
+    }
+
+    /**
+     * The second page of two by its own page converter.
+     */
+    @Test
+    void namesAnSvgPageByItsPageNumber() throws IOException {
+        File target = Files.createDirectories(dir.resolve("pages")).toFile();
+        try (PDDocument document = new PDDocument()) {
+            for (Color color : new Color[]{Color.RED, Color.BLUE}) {
+                PDPage page = new PDPage(PDRectangle.A4);
+                document.addPage(page);
+                try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                    content.setStrokingColor(color);
+                    content.moveTo(72, 700);
+                    content.lineTo(300, 700);
+                    content.stroke();
+                }
+            }
+            new SVGPageConverter(document, document.getPage(1), new SVGOptions(target)).start();
+        }
+        String svg = Files.readString(target.toPath().resolve("page_2.svg"), StandardCharsets.UTF_8);
+        assertTrue(svg.contains("stroke:rgb(0,0,255)"), svg);
     }
 
     @Test

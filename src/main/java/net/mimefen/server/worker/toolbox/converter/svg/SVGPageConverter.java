@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.stream.Stream;
@@ -58,12 +57,6 @@ public class SVGPageConverter extends AbstractPageConverter<SVGOptions, PageConv
      */
     @NotNull
     private final CombinedCanvas<SVGCanvasLayers> canvas;
-
-    /**
-     * Picture counter.
-     */
-    @NotNull
-    private final AtomicInteger count = new AtomicInteger(0);
 
     /**
      * Creates a new raster based content stream engine.
@@ -502,10 +495,8 @@ public class SVGPageConverter extends AbstractPageConverter<SVGOptions, PageConv
         this.takeSnapshot();
 
         try {
-            // The counter belongs to this page converter, so every page's output is named
-            // page_1.svg.
             BinaryDataResource binaryDataResource = new BinaryDataResource(
-                    "page_" + this.count.incrementAndGet() + ".svg",
+                    "page_" + this.getPageNumber() + ".svg",
                     SVGUtils.optimizeDocument(this.getSVGCanvas().getGraphics().toString())
             );
             this.getOptions().extraction().getPageExtractionDirectory().addContent(binaryDataResource);
