@@ -41,6 +41,7 @@ import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.pdfbox.pdmodel.font.PDType3Font;
 import org.apache.pdfbox.pdmodel.font.encoding.WinAnsiEncoding;
 import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory;
+import org.apache.pdfbox.pdmodel.graphics.state.PDExtendedGraphicsState;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -199,6 +200,32 @@ class PdfConversionTest {
         String html = Files.readString(target.toPath(), StandardCharsets.UTF_8);
         // both occurrences of the same address become links
         assertTrue(html.split("href=\"http://www.example.com/\"", -1).length == 3, html);
+    }
+
+    @Test
+    void strokesWithTheStrokingAlpha() throws IOException {
+        File source = dir.resolve("alpha.pdf").toFile();
+        try (PDDocument document = new PDDocument()) {
+            PDPage page = new PDPage(PDRectangle.A4);
+            document.addPage(page);
+            PDExtendedGraphicsState state = new PDExtendedGraphicsState();
+            state.setStrokingAlphaConstant(0.5f);
+            state.setNonStrokingAlphaConstant(1f);
+            try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                content.setGraphicsStateParameters(state);
+                content.setStrokingColor(Color.BLUE);
+                content.moveTo(72, 700);
+                content.lineTo(300, 700);
+                content.stroke();
+            }
+            document.save(source);
+        }
+        File target = dir.resolve("alpha.html").toFile();
+        try (HtmlDocumentConverter converter = new HtmlDocumentConverter(source, new HtmlOptions(target))) {
+            converter.start();
+        }
+        String html = Files.readString(target.toPath(), StandardCharsets.UTF_8);
+        assertTrue(html.contains("stroke-opacity:0.5"), html);
     }
 
     @Test

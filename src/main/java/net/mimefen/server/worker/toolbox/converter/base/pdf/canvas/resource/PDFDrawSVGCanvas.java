@@ -48,6 +48,12 @@ public class PDFDrawSVGCanvas extends AbstractPDFResourceDrawCanvas<Path, SVGIma
     private Stroke stroke = null;
 
     /**
+     * Current stroking composition.
+     */
+    @Nullable
+    private Composite strokeComposite = null;
+
+    /**
      * Current filling paint.
      */
     @Nullable
@@ -174,6 +180,7 @@ public class PDFDrawSVGCanvas extends AbstractPDFResourceDrawCanvas<Path, SVGIma
         }
 
         if (path.getPurpose().isStroke()) {
+            canvas.setComposite(strokeComposite);
             canvas.setPaint(strokePaint);
             canvas.setStroke(stroke);
             canvas.draw(shape);
@@ -209,6 +216,7 @@ public class PDFDrawSVGCanvas extends AbstractPDFResourceDrawCanvas<Path, SVGIma
         }
 
         if (path.getPurpose().isStroke()) {
+            strokeComposite = getPageConverterState().getGraphicsState().getStrokingJavaComposite();
             strokePaint = getPageConverterState().getCurrentStrokePaint().toAWTPaint();
             // Stroke width is scaled by the same factor as the geometry.
             stroke = getPageConverterState().getCurrentStroke().toAWTStroke(scale);
