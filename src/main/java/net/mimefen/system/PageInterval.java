@@ -34,8 +34,9 @@ public class PageInterval extends PageRange
     }
 
     // A list such as "1,3" parses without error but is rejected, because hasSinglePageRange is
-    // false and there is more than one entry.
-    if (super.setRange(range) && (super.isAllPagesSelected() || super.hasSinglePageRange() || super.singlePage()))
+    // false and there is more than one entry. A range without any page, such as "" or "abc",
+    // keeps hasSinglePageRange but has no start page and is rejected too.
+    if (super.setRange(range) && (super.isAllPagesSelected() || (super.hasSinglePageRange() && super.getStartPageFromRange() != 0) || super.singlePage()))
     {
       return true;
     }
