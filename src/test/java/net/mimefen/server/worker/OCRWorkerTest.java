@@ -50,16 +50,14 @@ import org.junit.jupiter.api.io.TempDir;
 
 class OCRWorkerTest {
 
-    @Test
-    void imageBecomesSearchablePdf(@TempDir Path tempDir) throws Exception {
-        assumeTrue(new File("/usr/bin/tesseract").canExecute(), "tesseract is not installed");
-        OcrType ocr = new OcrType();
-        ocr.setLanguage(OcrLanguageType.ENG);
-        ocr.setOutputFormat(OcrOutputType.PDF);
+    private static ServerResult serverResult(Path tempDir, OcrType ocr) {
         OperationData operationData = new OperationData();
         operationData.setOcr(ocr);
-        ServerResult serverResult = new ServerResult(ServerType.OCR, new DirectoryEntry(tempDir.toFile()), new ParameterSet(operationData));
+        return new ServerResult(ServerType.OCR, new DirectoryEntry(tempDir.toFile()), new ParameterSet(operationData));
+    }
 
+    /** A white scan of 1400 x 300 pixels with a line of black text. */
+    private static BufferedImage scan() {
         BufferedImage image = new BufferedImage(1400, 300, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
         graphics.setColor(Color.WHITE);
@@ -68,8 +66,10 @@ class OCRWorkerTest {
         graphics.setFont(new Font(Font.SERIF, Font.PLAIN, 80));
         graphics.drawString("Searchable scan", 60, 180);
         graphics.dispose();
-        ImageIO.write(image, "png", serverResult.getWorkerFiles().getFile(WorkerFileType.SOURCE));
+        return image;
+    }
 
+    private static void run(Path tempDir, ServerResult serverResult) throws Exception {
         // the executables as OCRServer hands them over; the worker reads no server settings
         EnumMap<ExecutableName, Executable> executables = new ExecutableManager(new File("server"))
                 .getExecutables(EnumSet.of(ExecutableName.TESSERACT, ExecutableName.IMAGEMAGICK));
@@ -77,6 +77,26 @@ class OCRWorkerTest {
         worker.setData(serverResult);
         assertTrue(worker.call());
         assertTrue(serverResult.getResult().isSuccess(), serverResult.getResult().toString());
+    }
+
+    private static String imageSize(PDDocument document, int pageIndex) throws Exception {
+        PDResources resources = document.getPage(pageIndex).getResources();
+        PDImageXObject pageImage = (PDImageXObject) resources.getXObject(resources.getXObjectNames().iterator().next());
+        return pageImage.getWidth() + " x " + pageImage.getHeight();
+    }
+
+    @Test
+    void imageBecomesSearchablePdf(@TempDir Path tempDir) throws Exception {
+        assumeTrue(new File("/usr/bin/tesseract").canExecute(), "tesseract is not installed");
+        OcrType ocr = new OcrType();
+        ocr.setLanguage(OcrLanguageType.ENG);
+        ocr.setOutputFormat(OcrOutputType.PDF);
+        ServerResult serverResult = serverResult(tempDir, ocr);
+
+        BufferedImage image = scan();
+        ImageIO.write(image, "png", serverResult.getWorkerFiles().getFile(WorkerFileType.SOURCE));
+
+        run(tempDir, serverResult);
 
         try (PDDocument document = PDDocument.load(serverResult.getWorkerFiles().getFile(WorkerFileType.TARGET))) {
             String text = new PDFTextStripper().getText(document);
@@ -91,9 +111,7 @@ class OCRWorkerTest {
         OcrType ocr = new OcrType();
         ocr.setLanguage(OcrLanguageType.ENG);
         ocr.setOutputFormat(OcrOutputType.TEXT);
-        OperationData operationData = new OperationData();
-        operationData.setOcr(ocr);
-        ServerResult serverResult = new ServerResult(ServerType.OCR, new DirectoryEntry(tempDir.toFile()), new ParameterSet(operationData));
+        ServerResult serverResult = serverResult(tempDir, ocr);
 
         try (PDDocument document = new PDDocument()) {
             PDPage page = new PDPage();
@@ -108,12 +126,7 @@ class OCRWorkerTest {
             document.save(serverResult.getWorkerFiles().getFile(WorkerFileType.SOURCE));
         }
 
-        EnumMap<ExecutableName, Executable> executables = new ExecutableManager(new File("server"))
-                .getExecutables(EnumSet.of(ExecutableName.TESSERACT, ExecutableName.IMAGEMAGICK));
-        OCRWorker worker = new OCRWorker(null, new WorkerDirectory(new DirectoryEntry(tempDir.toFile()), 1), executables, 1);
-        worker.setData(serverResult);
-        assertTrue(worker.call());
-        assertTrue(serverResult.getResult().isSuccess(), serverResult.getResult().toString());
+        run(tempDir, serverResult);
 
         File target = serverResult.getWorkerFiles().getFile(WorkerFileType.TARGET);
         assertTrue(target.exists(), "no text output");
@@ -129,18 +142,9 @@ class OCRWorkerTest {
         ocr.setLanguage(OcrLanguageType.ENG);
         ocr.setOutputFormat(OcrOutputType.PDF);
         ocr.setImageDpi(200);
-        OperationData operationData = new OperationData();
-        operationData.setOcr(ocr);
-        ServerResult serverResult = new ServerResult(ServerType.OCR, new DirectoryEntry(tempDir.toFile()), new ParameterSet(operationData));
+        ServerResult serverResult = serverResult(tempDir, ocr);
 
-        BufferedImage image = new BufferedImage(1400, 300, BufferedImage.TYPE_INT_RGB);
-        Graphics2D graphics = image.createGraphics();
-        graphics.setColor(Color.WHITE);
-        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
-        graphics.setColor(Color.BLACK);
-        graphics.setFont(new Font(Font.SERIF, Font.PLAIN, 80));
-        graphics.drawString("Searchable scan", 60, 180);
-        graphics.dispose();
+        BufferedImage image = scan();
         // pixels per metre: 7874 is 200 dpi, 3937 is 100 dpi
         IIOMetadataNode physicalSize = new IIOMetadataNode("pHYs");
         physicalSize.setAttribute("pixelsPerUnitXAxis", "7874");
@@ -156,17 +160,10 @@ class OCRWorkerTest {
             writer.write(new IIOImage(image, null, metadata));
         }
 
-        EnumMap<ExecutableName, Executable> executables = new ExecutableManager(new File("server"))
-                .getExecutables(EnumSet.of(ExecutableName.TESSERACT, ExecutableName.IMAGEMAGICK));
-        OCRWorker worker = new OCRWorker(null, new WorkerDirectory(new DirectoryEntry(tempDir.toFile()), 1), executables, 1);
-        worker.setData(serverResult);
-        assertTrue(worker.call());
-        assertTrue(serverResult.getResult().isSuccess(), serverResult.getResult().toString());
+        run(tempDir, serverResult);
 
         try (PDDocument document = PDDocument.load(serverResult.getWorkerFiles().getFile(WorkerFileType.TARGET))) {
-            PDResources resources = document.getPage(0).getResources();
-            PDImageXObject pageImage = (PDImageXObject) resources.getXObject(resources.getXObjectNames().iterator().next());
-            assertEquals("1400 x 600", pageImage.getWidth() + " x " + pageImage.getHeight());
+            assertEquals("1400 x 600", imageSize(document, 0));
         }
     }
 
@@ -177,34 +174,18 @@ class OCRWorkerTest {
         OcrType ocr = new OcrType();
         ocr.setLanguage(OcrLanguageType.ENG);
         ocr.setOutputFormat(OcrOutputType.PDF);
-        OperationData operationData = new OperationData();
-        operationData.setOcr(ocr);
-        ServerResult serverResult = new ServerResult(ServerType.OCR, new DirectoryEntry(tempDir.toFile()), new ParameterSet(operationData));
+        ServerResult serverResult = serverResult(tempDir, ocr);
 
-        BufferedImage image = new BufferedImage(1400, 300, BufferedImage.TYPE_INT_RGB);
-        Graphics2D graphics = image.createGraphics();
-        graphics.setColor(Color.WHITE);
-        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
-        graphics.setColor(Color.BLACK);
-        graphics.setFont(new Font(Font.SERIF, Font.PLAIN, 80));
-        graphics.drawString("Searchable scan", 60, 180);
-        graphics.dispose();
+        BufferedImage image = scan();
         try (OutputStream out = Files.newOutputStream(serverResult.getWorkerFiles().getFile(WorkerFileType.SOURCE).toPath())) {
             ImageIO.write(image, "jpeg", out);
             ImageIO.write(new BufferedImage(300, 700, BufferedImage.TYPE_INT_RGB), "jpeg", out);
         }
 
-        EnumMap<ExecutableName, Executable> executables = new ExecutableManager(new File("server"))
-                .getExecutables(EnumSet.of(ExecutableName.TESSERACT, ExecutableName.IMAGEMAGICK));
-        OCRWorker worker = new OCRWorker(null, new WorkerDirectory(new DirectoryEntry(tempDir.toFile()), 1), executables, 1);
-        worker.setData(serverResult);
-        assertTrue(worker.call());
-        assertTrue(serverResult.getResult().isSuccess(), serverResult.getResult().toString());
+        run(tempDir, serverResult);
 
         try (PDDocument document = PDDocument.load(serverResult.getWorkerFiles().getFile(WorkerFileType.TARGET))) {
-            PDResources resources = document.getPage(1).getResources();
-            PDImageXObject pageImage = (PDImageXObject) resources.getXObject(resources.getXObjectNames().iterator().next());
-            assertEquals("300 x 700", pageImage.getWidth() + " x " + pageImage.getHeight());
+            assertEquals("300 x 700", imageSize(document, 1));
         }
     }
 }
