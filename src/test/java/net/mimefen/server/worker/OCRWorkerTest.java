@@ -50,6 +50,14 @@ import org.junit.jupiter.api.io.TempDir;
 
 class OCRWorkerTest {
 
+    /** English OCR to the given output format. */
+    private static OcrType ocr(OcrOutputType outputFormat) {
+        OcrType ocr = new OcrType();
+        ocr.setLanguage(OcrLanguageType.ENG);
+        ocr.setOutputFormat(outputFormat);
+        return ocr;
+    }
+
     private static ServerResult serverResult(Path tempDir, OcrType ocr) {
         OperationData operationData = new OperationData();
         operationData.setOcr(ocr);
@@ -88,9 +96,7 @@ class OCRWorkerTest {
     @Test
     void imageBecomesSearchablePdf(@TempDir Path tempDir) throws Exception {
         assumeTrue(new File("/usr/bin/tesseract").canExecute(), "tesseract is not installed");
-        OcrType ocr = new OcrType();
-        ocr.setLanguage(OcrLanguageType.ENG);
-        ocr.setOutputFormat(OcrOutputType.PDF);
+        OcrType ocr = ocr(OcrOutputType.PDF);
         ServerResult serverResult = serverResult(tempDir, ocr);
 
         BufferedImage image = scan();
@@ -108,9 +114,7 @@ class OCRWorkerTest {
     @Test
     void textPdfGivesTextOutput(@TempDir Path tempDir) throws Exception {
         assumeTrue(new File("/usr/bin/tesseract").canExecute(), "tesseract is not installed");
-        OcrType ocr = new OcrType();
-        ocr.setLanguage(OcrLanguageType.ENG);
-        ocr.setOutputFormat(OcrOutputType.TEXT);
+        OcrType ocr = ocr(OcrOutputType.TEXT);
         ServerResult serverResult = serverResult(tempDir, ocr);
 
         try (PDDocument document = new PDDocument()) {
@@ -138,9 +142,7 @@ class OCRWorkerTest {
     @Test
     void differingDpiScaledToImageDpi(@TempDir Path tempDir) throws Exception {
         assumeTrue(new File("/usr/bin/tesseract").canExecute(), "tesseract is not installed");
-        OcrType ocr = new OcrType();
-        ocr.setLanguage(OcrLanguageType.ENG);
-        ocr.setOutputFormat(OcrOutputType.PDF);
+        OcrType ocr = ocr(OcrOutputType.PDF);
         ocr.setImageDpi(200);
         ServerResult serverResult = serverResult(tempDir, ocr);
 
@@ -171,9 +173,7 @@ class OCRWorkerTest {
     @Test
     void jpegImagesOnTheirPages(@TempDir Path tempDir) throws Exception {
         assumeTrue(new File("/usr/bin/tesseract").canExecute(), "tesseract is not installed");
-        OcrType ocr = new OcrType();
-        ocr.setLanguage(OcrLanguageType.ENG);
-        ocr.setOutputFormat(OcrOutputType.PDF);
+        OcrType ocr = ocr(OcrOutputType.PDF);
         ServerResult serverResult = serverResult(tempDir, ocr);
 
         BufferedImage image = scan();
